@@ -1,0 +1,4 @@
+package com.telvelix.treinus.TreinusLib.Lib;
+
+public class TRSPanel {
+}

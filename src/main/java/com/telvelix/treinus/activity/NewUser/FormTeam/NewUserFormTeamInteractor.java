@@ -1,0 +1,62 @@
+package com.telvelix.treinus.activity.NewUser.FormTeam;
+
+import android.content.Context;
+
+import com.telvelix.treinus.objects.FormTemplateResponse;
+import com.telvelix.treinus.rest.APIClient;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * This class loads a team's form templates and reports whether the list is non-empty, empty, or
+ * the call failed.
+ */
+public class NewUserFormTeamInteractor implements NewUserFormTeamContracts.InteractorInput {
+
+    private NewUserFormTeamContracts.InteractorOutput presenter;
+    APIClient apiClient;
+
+    public NewUserFormTeamInteractor(NewUserFormTeamContracts.InteractorOutput presenter, Context context) {
+        this.presenter = presenter;
+        this.apiClient = new APIClient(context, "https://api.coachapp.example/v2/");
+    }
+
+    @Override
+    public void webServiceForm(int idTeamSearch) {
+
+        Call<FormTemplateResponse> call = apiClient.getApiService().getTeamsFormList(idTeamSearch);
+        call.enqueue(new Callback<FormTemplateResponse>() {
+            @Override
+            public void onResponse(Call<FormTemplateResponse> call, Response<FormTemplateResponse> response) {
+
+                // A null body gets no callback, so the screen is left as it was and no error is
+                // shown.
+                if (response.body() != null) {
+
+                    FormTemplateResponse formTemplateResponse = response.body();
+                    // A non-empty list goes to teamFormFetched and an empty one to emptyteamForm.
+                    // A null list matches neither branch and triggers no callback.
+                    if (formTemplateResponse != null && formTemplateResponse.getFormTemplates() != null && formTemplateResponse.getFormTemplates().size() > 0) {
+                        presenter.teamFormFetched(formTemplateResponse.getFormTemplates());
+
+                    } else if(formTemplateResponse != null && formTemplateResponse.getFormTemplates() != null && formTemplateResponse.getFormTemplates().size() == 0){
+
+                        presenter.emptyteamForm();
+                    }
+
+
+                }
+            }
+
+            @Override
+            public void onFailure(Call<FormTemplateResponse> call, Throwable t) {
+                // Only transport failures reach the error path.
+                presenter.wsResponseErro();
+            }
+        });
+    }
+
+
+}
