@@ -26,7 +26,7 @@ import android.widget.TextView;
 
 import com.telvelix.treinus.GenericActivity;
 import com.telvelix.treinus.R;
-import com.telvelix.treinus.business.ExercisesBusiness;
+import com.telvelix.treinus.utils.SystemSettings;
 import com.telvelix.treinus.fragment.Bodybuilding.BodybuildingList.MVP.BodybuildingListFragment;
 import com.telvelix.treinus.fragment.DetailExercise.DetailExerciseFragment;
 import com.telvelix.treinus.fragment.ShareExerciseImage.ShareExerciseImageFragment;
@@ -281,7 +281,7 @@ public class ViewBoxExercise extends RelativeLayout implements TabLayout.OnTabSe
         // With no genre, the badge and text keep their layout defaults.
         if (genre != null && !genre.isEmpty()) {
             genre_text.setText(genre);
-            genre_image.setImageResource(ExercisesBusiness.getBadgeExercise(genreType));
+            genre_image.setImageResource(SystemSettings.getBadgeExercise(genreType));
         }
     }
 

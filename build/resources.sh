@@ -1,0 +1,38 @@
+#!/usr/bin/env bash
+# Unpacks the AARs Maven copied to target/aar (classes into target/classes, resources kept for aapt),
+# pins the app's resource ids to the committed R.java (build/public.py), links all resources with
+# Debian's aapt into target/resources.apk and R.java files, and tells Robolectric where they are.
+set -euo pipefail
+T=target
+mkdir -p $T/classes $T/aar-unpacked $T/generated-sources/r $T/test-classes/com/android/tools
+for aar in $T/aar/*.aar; do
+  d=$T/aar-unpacked/$(basename "$aar" .aar)
+  [ -f "$d/.done" ] && continue
+  mkdir -p "$d" && unzip -q -o "$aar" -d "$d"
+  [ -d "$d/res" ] && python3 build/fixres.py "$d/res"
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do
+    [ -f "$j" ] && unzip -q -o "$j" -d $T/classes
+  done
+  touch "$d/.done"
+done
+rm -rf $T/app-res && cp -r src/main/res $T/app-res
+libres=(); libdirs=(); pkgs=()
+for d in $T/aar-unpacked/*/; do
+  [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && { libres+=(-S "$d/res"); libdirs+=("$d/res"); }
+  if [ -s "$d/R.txt" ]; then
+    pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
+  fi
+done
+python3 build/public.py $T/app-res "${libdirs[@]}" > $T/app-res/values/public.xml
+rm -rf $T/generated-sources/r/*
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M src/main/AndroidManifest.xml -S $T/app-res "${libres[@]}" -A src/main/assets \
+  -I /usr/share/android-framework-res/framework-res.apk \
+  -J $T/generated-sources/r -F $T/resources.apk \
+  --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
+cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_resource_apk=$PWD/$T/resources.apk
+android_merged_assets=$PWD/src/main/assets
+android_custom_package=com.telvelix.treinus
+PROPS

@@ -1,0 +1,13 @@
+// Stand-in for MPAndroidChart's XAxis (library not served): the horizontal axis, drawn below the data.
+package com.github.mikephil.charting.components;
+
+public class XAxis extends AxisBase {
+
+    public enum XAxisPosition { BOTTOM }
+
+    private XAxisPosition position = XAxisPosition.BOTTOM;
+
+    public void setPosition(XAxisPosition position) {
+        this.position = position;
+    }
+}
