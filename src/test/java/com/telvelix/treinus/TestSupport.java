@@ -1,0 +1,74 @@
+package com.telvelix.treinus;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.telvelix.treinus.objects.LoginObject;
+import com.telvelix.treinus.objects.LoginReturnObject;
+import com.telvelix.treinus.objects.LoginSendObject;
+import com.telvelix.treinus.rest.APIClient;
+import com.telvelix.treinus.stubserver.StubServer;
+import com.telvelix.treinus.utils.LoginSettings;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.URL;
+import java.util.concurrent.Callable;
+
+/** Starts the server replacement once, on the port of the app's setting, and waits for the app's async work. */
+public final class TestSupport {
+    public static final String ATHLETE = "ana@treinus.test", ATHLETE_PASSWORD = "atleta123";
+    public static final String COACH = "carlos@treinus.test", COACH_PASSWORD = "coach123";
+    private static StubServer server;
+
+    private TestSupport() {
+    }
+
+    public static synchronized StubServer server() {
+        if (server == null) {
+            try {
+                Context context = RuntimeEnvironment.getApplication();
+                server = StubServer.start(new URL(context.getString(R.string.api_base_url)).getPort());
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (Retrofit and AsyncTask results arrive there). */
+    public static void await(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 15000;
+        try {
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (condition.call()) {
+                    return;
+                }
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        assertTrue("timed out waiting", false);
+    }
+
+    /** Stores a login the way the login screen does, for tests of the screens behind it. */
+    public static LoginObject loginAs(String email, String password) throws Exception {
+        server();
+        Context context = RuntimeEnvironment.getApplication();
+        LoginSettings settings = new LoginSettings(context);
+        settings.setApiBaseUrl(context.getString(R.string.api_base_url));
+        settings.setTrackBaseUrl(context.getString(R.string.track_base_url));
+        LoginSendObject send = new LoginSendObject();
+        send.setToken(email);
+        send.setParam(password);
+        LoginReturnObject answer = new APIClient(context).getApiService().postLoginAuthentication(send).execute().body();
+        settings.setLoginData(answer.getTeams());
+        settings.saveLogin(context, answer.getTeams().get(0));
+        return answer.getTeams().get(0);
+    }
+}
