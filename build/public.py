@@ -1,4 +1,4 @@
-"""Prints res/values/public.xml (and an id item for each @+id of the app's layouts): every resource that the merged resources define and the committed
+"""Prints res/values/public.xml (and an id item for each @+id of the layouts): every resource that the merged resources define and the committed
 R.java files name keeps its committed id. aapt v1 needs attr first (or type 0x01 empty), so anim moves
 to a free type byte; each other type that only the libraries bring is pinned once at a free byte."""
 import os, re, sys, xml.etree.ElementTree as ET
@@ -27,7 +27,7 @@ for res in sys.argv[1:]:
         for fn in os.listdir(os.path.join(res, sub)):
             if kind != 'values':
                 add(kind, fn.split('.')[0])
-                if res == sys.argv[1] and fn.endswith('.xml'):
+                if fn.endswith('.xml'):
                     layout_ids.update(re.findall(r'"@\+id/(\w+)"', open(os.path.join(res, sub, fn)).read()))
                 continue
             try:
