@@ -30,6 +30,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J $T/generated-sources/r -F $T/resources.apk \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
+python3 build/newattrs.py $T/generated-sources/r $T/aar-unpacked/*/dropped_attrs.txt
 # The committed R.java files share these paths and stay out of the build, so R is compiled here, ahead of the rest.
 javac -nowarn -source 8 -target 8 -d $T/classes $(find $T/generated-sources/r -name R.java) 2>&1 | grep -v "^warning" || true
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS

@@ -24,14 +24,26 @@ public final class TestSupport {
     public static final String COACH = "carlos@treinus.test", COACH_PASSWORD = "coach123";
     private static StubServer server;
 
+    static {
+        // Retrofit delivers on the main looper only on "Dalvik" (as on a device); set before its first use.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     private TestSupport() {
     }
 
     public static synchronized StubServer server() {
         if (server == null) {
             try {
+                // Each Robolectric sandbox loads its own copy of this class: stop the one another sandbox started.
+                Runnable stopPrevious = (Runnable) System.getProperties().get("treinus.test.server.stop");
+                if (stopPrevious != null) {
+                    stopPrevious.run();
+                }
                 Context context = RuntimeEnvironment.getApplication();
                 server = StubServer.start(new URL(context.getString(R.string.api_base_url)).getPort());
+                final StubServer started = server;
+                System.getProperties().put("treinus.test.server.stop", (Runnable) started::stop);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
