@@ -23,6 +23,7 @@ public final class TestSupport {
     public static final String ATHLETE = "ana@treinus.test", ATHLETE_PASSWORD = "atleta123";
     public static final String COACH = "carlos@treinus.test", COACH_PASSWORD = "coach123";
     private static StubServer server;
+    private static Runnable stopper;
 
     static {
         // Retrofit delivers on the main looper only on "Dalvik" (as on a device); set before its first use.
@@ -33,17 +34,18 @@ public final class TestSupport {
     }
 
     public static synchronized StubServer server() {
-        if (server == null) {
+        // Each Robolectric sandbox loads its own copy of this class: the last one to ask runs the server.
+        Object running = System.getProperties().get("treinus.test.server.stop");
+        if (server == null || running != stopper) {
             try {
-                // Each Robolectric sandbox loads its own copy of this class: stop the one another sandbox started.
-                Runnable stopPrevious = (Runnable) System.getProperties().get("treinus.test.server.stop");
-                if (stopPrevious != null) {
-                    stopPrevious.run();
+                if (running != null) {
+                    ((Runnable) running).run();
                 }
                 Context context = RuntimeEnvironment.getApplication();
                 server = StubServer.start(new URL(context.getString(R.string.api_base_url)).getPort());
                 final StubServer started = server;
-                System.getProperties().put("treinus.test.server.stop", (Runnable) started::stop);
+                stopper = started::stop;
+                System.getProperties().put("treinus.test.server.stop", stopper);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }

@@ -11,11 +11,13 @@ public class TreinusInstanceIDService extends FirebaseMessagingService {
     private static final String TOKEN = "TOKEN";
 
     /**
-     * Called when FCM issues a new registration token. Here it is only logged.
+     * Called when FCM issues a new registration token; it is stored as the device id the login
+     * sends.
      */
     @Override
     public void onNewToken(String refreshedToken) {
         Log.d(TOKEN, "Refreshed token: " + refreshedToken);
+        saveRegistration(refreshedToken);
         super.onNewToken(refreshedToken);
     }
 

@@ -24,6 +24,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import com.telvelix.treinus.R;
 import com.telvelix.treinus.objects.ChangeImageSend;
@@ -300,7 +301,7 @@ public class ChangeProfilePhotoActivity extends AppCompatActivity implements Vie
             }
             // Continue only if the File was successfully created
             if (photoFile != null) {
-                mImageCaptureUri = Uri.fromFile(photoFile);
+                mImageCaptureUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", photoFile);
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT,
                         mImageCaptureUri);
                 startActivityForResult(takePictureIntent, TAKE_PICTURE);
@@ -347,6 +348,7 @@ public class ChangeProfilePhotoActivity extends AppCompatActivity implements Vie
                         // For 90 or 270 degrees the dimensions swap, e.g. 300x200 becomes 200x300.
                         // The filter flag smooths the resampling.
                         image = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+                        setImage(image);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -349,13 +349,21 @@ public class Store {
   JsonObject filters(Ctx c, String idCoach) {
     coach(c);
     boolean admin = b(c.m, "IsAdministrator");
-    int sel = idCoach == null ? c.uid : num(idCoach);
-    JsonArray coaches = new JsonArray(), athletes = new JsonArray();
+    int sel = idCoach == null ? (admin ? 0 : c.uid) : num(idCoach);
+    // Each list starts with the "all" option the app expects at position 0: Id -1, or for an administrator's coaches Id 0 (every coach).
+    JsonArray coaches = all(admin ? 0 : null, null), athletes = all(-1, null);
     for (JsonObject u : members(c.tid, "IsCoach")) if (admin || i(u, "Id") == c.uid) coaches.add(obj("Id", i(u, "Id"), "Name", s(u, "Name")));
     if (sel != 0 && (user(sel) == null || member(user(sel), c.tid) == null)) throw new Fail(404, "Treinador não encontrado.");
     for (JsonObject u : members(c.tid, "IsAthlete")) if (sel == 0 || i(member(u, c.tid), "IdCoach") == sel) athletes.add(obj("Id", i(u, "Id"), "Name", s(u, "Name")));
-    return obj("Coaches", coaches, "Athletes", athletes, "Groups", c.t.get("Groups"), "Categories", c.t.get("Categories"),
-        "GenreTypes", list("GenreTypes"), "SelectedCoach", sel, "IsAdmin", admin);
+    return obj("Coaches", coaches, "Athletes", athletes, "Groups", all(-1, c.t.get("Groups")), "Categories", all(-1, c.t.get("Categories")),
+        "GenreTypes", all(-1, list("GenreTypes")), "SelectedCoach", sel, "IsAdmin", admin);
+  }
+
+  static JsonArray all(Integer id, JsonElement l) {
+    JsonArray r = new JsonArray();
+    if (id != null) r.add(obj("Id", id, "Name", "Todos"));
+    if (l != null) r.addAll(l.getAsJsonArray());
+    return r;
   }
 
   String lastComment(int aid, int type, int id) {

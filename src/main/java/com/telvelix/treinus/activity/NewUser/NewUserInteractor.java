@@ -2,6 +2,7 @@ package com.telvelix.treinus.activity.NewUser;
 
 import android.content.Context;
 
+import com.telvelix.treinus.R;
 import com.telvelix.treinus.objects.UrlResponse;
 import com.telvelix.treinus.rest.APIClient;
 
@@ -19,7 +20,7 @@ public class NewUserInteractor implements NewUserContracts.InteractorInput {
 
     public NewUserInteractor(NewUserContracts.InteractorOutput presenter, Context context) {
         this.presenter = presenter;
-        apiClient = new APIClient(context, "https://api.coachapp.example/v2/");
+        apiClient = new APIClient(context, context.getString(R.string.api_base_url));
     }
 
     @Override

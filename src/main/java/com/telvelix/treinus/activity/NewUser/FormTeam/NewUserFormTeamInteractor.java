@@ -2,6 +2,7 @@ package com.telvelix.treinus.activity.NewUser.FormTeam;
 
 import android.content.Context;
 
+import com.telvelix.treinus.R;
 import com.telvelix.treinus.objects.FormTemplateResponse;
 import com.telvelix.treinus.rest.APIClient;
 
@@ -20,7 +21,7 @@ public class NewUserFormTeamInteractor implements NewUserFormTeamContracts.Inter
 
     public NewUserFormTeamInteractor(NewUserFormTeamContracts.InteractorOutput presenter, Context context) {
         this.presenter = presenter;
-        this.apiClient = new APIClient(context, "https://api.coachapp.example/v2/");
+        this.apiClient = new APIClient(context, context.getString(R.string.api_base_url));
     }
 
     @Override

@@ -174,8 +174,8 @@ public class NewUserSearchActivity extends AppCompatActivity implements View.OnC
                         equivalentList.add(listTeam.get(i));
                     }
                 }
-                adapter.notifyDataSetChanged();
             }
+            adapter.notifyDataSetChanged();
         }
     }
 

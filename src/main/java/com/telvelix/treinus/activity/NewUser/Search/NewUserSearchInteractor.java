@@ -2,6 +2,7 @@ package com.telvelix.treinus.activity.NewUser.Search;
 
 import android.content.Context;
 
+import com.telvelix.treinus.R;
 import com.telvelix.treinus.objects.TeamsResponse;
 import com.telvelix.treinus.rest.APIClient;
 
@@ -19,7 +20,7 @@ public class NewUserSearchInteractor implements NewUserSearchContracts.Interacto
 
     public NewUserSearchInteractor(NewUserSearchContracts.InteractorOutput presenter, Context context) {
         this.presenter = presenter;
-        apiClient = new APIClient(context, "https://api.app.example/v2/");
+        apiClient = new APIClient(context, context.getString(R.string.api_base_url));
     }
 
     @Override

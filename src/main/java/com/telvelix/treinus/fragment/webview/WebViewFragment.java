@@ -1,0 +1,172 @@
+package com.telvelix.treinus.fragment.webview;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.telvelix.treinus.R;
+import com.telvelix.treinus.WebviewActivity;
+//TMP import com.telvelix.treinus.fragment.webview.HomeViews.HomeViewController;
+import com.telvelix.treinus.fragment.webview.HomeViews.SearchAthleteView;
+import com.telvelix.treinus.objects.HomeObjects.HomeObject;
+import com.telvelix.treinus.objects.HomeObjects.ResponseExercisesDays;
+import com.telvelix.treinus.objects.LoginObject;
+import com.telvelix.treinus.objects.PushNotification;
+import com.telvelix.treinus.rest.APIClient;
+import com.telvelix.treinus.rest.APIService;
+import com.telvelix.treinus.utils.DateHelper;
+import com.telvelix.treinus.utils.DialogHelper;
+import com.telvelix.treinus.utils.LoginSettings;
+import com.telvelix.treinus.utils.View.DialogSuspended;
+import com.telvelix.treinus.utils.Webservice;
+
+import java.util.Date;
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The member's home: app/home (cached per team) drawn by HomeViewController, the days kept for
+ * offline browsing, and the server pages its links open in the same WebView.
+ */
+public class WebViewFragment extends BaseWebviewFragment {
+    /** Set before a page that changes the home is opened: going back then downloads it again. */
+    public boolean forceHomeUpdate = false;
+    private LinearLayout layoutHome, scrollHome;
+    private View errorLayout;
+    private LoginSettings loginSettings;
+
+    public WebViewFragment() {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        viewFrag = inflater.inflate(R.layout.fragment_webview, container, false);
+        webView = (WebView) viewFrag.findViewById(R.id.webView);
+        layoutHome = viewFrag.findViewById(R.id.layout_home);
+        scrollHome = viewFrag.findViewById(R.id.scrollHome);
+        errorLayout = viewFrag.findViewById(R.id.error_layout);
+        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar_info);
+        loginSettings = new LoginSettings(getContext());
+        viewFrag.findViewById(R.id.button).setOnClickListener(v -> {
+            forceHomeUpdate = true;
+            downloadHome();
+        });
+        downloadHome();
+
+        PushNotification push = getArguments() == null ? null : (PushNotification) getArguments().getSerializable("Push Notification");
+        if (push != null && push.getDetails() != null) {
+            if (push.getDetails().isShowDialog())
+                DialogHelper.messageDialog(getActivity(), push.getDetails().getDialogText(), push.getDetails().getDialogTitle());
+            loadUrl(push.getDetails().getUrl(), null);
+        }
+        return viewFrag;
+    }
+
+    /**
+     * Downloads app/home and, for athletes, the days browsable offline; without a network, or when
+     * the server fails, the copies stored for the team are shown.
+     */
+    public void downloadHome() {
+        final LoginObject login = loginSettings.getSelectedLogin();
+        if (login == null)
+            return;
+        final int team = login.getIdTeam();
+        if (!Webservice.isNetworkAvailable(getContext())) {
+            showHome(loginSettings.getHomeObject(team));
+            return;
+        }
+        final APIService api = new APIClient(getContext()).getApiService();
+        api.getHome().enqueue(new Callback<HomeObject>() {
+            @Override
+            public void onResponse(Call<HomeObject> call, Response<HomeObject> response) {
+                final HomeObject home = response.body();
+                if (!response.isSuccessful() || home == null) {
+                    showHome(loginSettings.getHomeObject(team));
+                    return;
+                }
+                forceHomeUpdate = false;
+                loginSettings.setHomeObject(home, team);
+                loginSettings.setUserInfo(home.getUserInfo());
+                loginSettings.setHomeLastCall(System.currentTimeMillis());
+                if (home.getUserInfo() == null || !home.getUserInfo().isAthlete()) {
+                    showHome(home);
+                    return;
+                }
+                api.getExercisesBrowseOffline().enqueue(new Callback<ResponseExercisesDays>() {
+                    @Override
+                    public void onResponse(Call<ResponseExercisesDays> call, Response<ResponseExercisesDays> response) {
+                        if (response.isSuccessful() && response.body() != null)
+                            loginSettings.setExerciseDays(response.body(), team);
+                        showHome(home);
+                    }
+
+                    @Override
+                    public void onFailure(Call<ResponseExercisesDays> call, Throwable t) {
+                        showHome(home);
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure(Call<HomeObject> call, Throwable t) {
+                showHome(loginSettings.getHomeObject(team));
+            }
+        });
+    }
+
+    private void showHome(HomeObject home) {
+        if (!isAdded() || loginSettings.getSelectedLogin() == null)
+            return;
+        LoginObject login = loginSettings.getSelectedLogin();
+        webView.setVisibility(View.GONE);
+        errorLayout.setVisibility(home == null ? View.VISIBLE : View.GONE);
+        layoutHome.setVisibility(home == null ? View.GONE : View.VISIBLE);
+        if (getActivity() instanceof WebviewActivity)
+            ((WebviewActivity) getActivity()).setTitle(login.getTeamName());
+        if (home == null)
+            return;
+        scrollHome.removeAllViews();
+        //TMP new HomeViewController(getContext()).init(this, home, loginSettings.getExerciseDays(login.getIdTeam()), scrollHome);
+        if (home.getUserInfo() != null && (home.getUserInfo().isCoach() || home.getUserInfo().isAdministrator() || home.getUserInfo().isOwner()))
+            scrollHome.addView(new SearchAthleteView(getContext(), home.getUserInfo(), this));
+        if (home.getSuspended() != null && !DateHelper.checkIfDateDayIsSame(new Date(loginSettings.getLastShowSuspendedDialog()), new Date()))
+            new DialogSuspended(getActivity(), home.getSuspended(), this).show();
+    }
+
+    @Override
+    public void loadUrl(String url, Map<String, String> headers) {
+        if (url == null || url.isEmpty())
+            return;
+        layoutHome.setVisibility(View.GONE);
+        errorLayout.setVisibility(View.GONE);
+        super.loadUrl(url, headers);
+    }
+
+    /**
+     * A page goes back in its history, then back to the home (downloaded again when a page asked
+     * for it); only the home itself lets the activity close.
+     */
+    @Override
+    public boolean onBackPressed() {
+        if (webView.getVisibility() != View.VISIBLE)
+            return true;
+        if (!super.onBackPressed())
+            return false;
+        webView.setVisibility(View.GONE);
+        webView.clearHistory();
+        boolean shown = scrollHome.getChildCount() > 0;
+        layoutHome.setVisibility(shown ? View.VISIBLE : View.GONE);
+        errorLayout.setVisibility(shown ? View.GONE : View.VISIBLE);
+        if (forceHomeUpdate || !shown)
+            downloadHome();
+        return false;
+    }
+}

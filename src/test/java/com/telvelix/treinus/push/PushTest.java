@@ -1,0 +1,71 @@
+package com.telvelix.treinus.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.squareup.picasso.PicassoProvider;
+import com.telvelix.treinus.R;
+import com.telvelix.treinus.TestSupport;
+import com.telvelix.treinus.WebviewActivity;
+import com.telvelix.treinus.FirebaseMessaging.TreinusMessasingService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+
+    private static List<Notification> receive(String message, String details) {
+        Bundle data = new Bundle();
+        data.putString("message", message);
+        data.putString("Details", details);
+        Robolectric.buildService(TreinusMessasingService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        return shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    @Test
+    public void aPushForTheAthleteOpensTheHomeWithItsDialogAndPage() throws Exception {
+        TestSupport.loginAs(TestSupport.ATHLETE, TestSupport.ATHLETE_PASSWORD);
+        List<Notification> posted = receive("Nova planilha disponível", "{\"ShowDialog\":true,\"DialogTitle\":\"Planilha\","
+                + "\"DialogText\":\"Confira os treinos da semana\",\"IdTeam\":1,\"Url\":\"/_Private/Athlete/AthletePlan\"}");
+        assertEquals(1, posted.size());
+        Notification notification = posted.get(0);
+        assertEquals("my_channel_01", notification.getChannelId());
+        assertEquals("Nova planilha disponível", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        Robolectric.setupContentProvider(PicassoProvider.class); // a merged manifest would register it
+        WebviewActivity home = Robolectric.buildActivity(WebviewActivity.class,
+                shadowOf(notification.contentIntent).getSavedIntent()).setup().get();
+        assertEquals("Confira os treinos da semana",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content)).getText().toString());
+        String url = shadowOf((WebView) home.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("/_Private/Athlete/AthletePlan"));
+    }
+
+    @Test
+    public void nothingIsPostedForALoggedOutUser() {
+        android.app.Application app = RuntimeEnvironment.getApplication(); //TMP
+        System.out.println("TMP providers: " + app.getPackageManager().resolveContentProvider("com.telvelix.treinus.firebaseinitprovider", 0)); //TMP
+        System.out.println("TMP apps before: " + com.google.firebase.FirebaseApp.getApps(app)); //TMP
+        System.out.println("TMP init: " + com.google.firebase.FirebaseApp.initializeApp(app)); //TMP
+        System.out.println("TMP opts: " + com.google.firebase.FirebaseApp.getInstance().getOptions()); //TMP
+        System.out.println("TMP fcm: " + com.google.firebase.messaging.FirebaseMessaging.getInstance() + " " + com.google.firebase.messaging.FirebaseMessaging.getInstance().isAutoInitEnabled()); //TMP
+        assertTrue(receive("Nova planilha disponível", "{\"IdTeam\":1}").isEmpty());
+    }
+}

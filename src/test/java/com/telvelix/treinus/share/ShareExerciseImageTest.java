@@ -1,0 +1,140 @@
+package com.telvelix.treinus.share;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.telvelix.treinus.GenericActivity;
+import com.telvelix.treinus.R;
+import com.telvelix.treinus.TestSupport;
+import com.telvelix.treinus.fragment.webview.ActionMenu.ActionMenuController;
+import com.telvelix.treinus.fragment.webview.BaseWebviewFragment;
+import com.telvelix.treinus.objects.LoginObject;
+import com.telvelix.treinus.objects.WebViewUrls;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.simpleframework.xml.core.Persister;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ShareExerciseImageTest {
+    public static class Page extends BaseWebviewFragment {
+    }
+
+    private LoginObject login;
+    private JsonObject planned;
+    private GenericActivity share;
+
+    /** Opens the share screen of the athlete's planned exercise through a page's share action. */
+    private void open() throws Exception {
+        login = TestSupport.loginAs(TestSupport.ATHLETE, TestSupport.ATHLETE_PASSWORD);
+        planned = TestSupport.server().state().first("Planned", "IdAthlete", login.getIdUser());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Page page = new Page();
+        host.getSupportFragmentManager().beginTransaction().add(page, "page").commitNow();
+        WebViewUrls urls = new Persister().read(WebViewUrls.class, "<trsembeddedapp><contextaction><item id=\"1\">{\"IdExercise\":\""
+                + planned.get("IdExercise").getAsString() + "\",\"IsPlanned\":true}</item></contextaction></trsembeddedapp>", false);
+        new ActionMenuController(page).filterActions(urls.getContextaction()).get(0).getClickListener().onClick(null);
+        TestSupport.await(() -> shadowOf(host).peekNextStartedActivity() != null);
+        share = Robolectric.buildActivity(GenericActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        TestSupport.await(() -> share.findViewById(R.id.layoutShareExerciseImageToShare).getWidth() > 0);
+    }
+
+    private int colourOf(int drawable) {
+        return BitmapFactory.decodeResource(share.getResources(), drawable).getPixel(0, 0);
+    }
+
+    @Test
+    public void sharesThePictureOfThePlannedExerciseAndTracksIt() throws Exception {
+        open();
+        LinearLayout fields = share.findViewById(R.id.layoutImagemViewShareExerciseInfo);
+        assertEquals(2, fields.getChildCount());
+        fields.getChildAt(0).performClick();
+        fields.getChildAt(1).performClick();
+        TestSupport.await(() -> true);
+        LinearLayout shown = share.findViewById(R.id.layoutShareExerciseInformation);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < shown.getChildCount(); i++)
+            texts.add(((TextView) shown.getChildAt(i).findViewById(R.id.textView_pattern_icon_description)).getText().toString());
+        Collections.sort(texts);
+        assertEquals(Arrays.asList(planned.get("TimeMax").getAsString(), planned.get("Distance").getAsFloat() + ""), texts);
+
+        assertNotEquals(colourOf(R.drawable.share_image1), colourOf(R.drawable.share_image3));
+        share.findViewById(R.id.imageViewShareExerciseImage3).performClick();
+        assertEquals(View.VISIBLE, share.findViewById(R.id.imageViewShareExerciseImage3Selected).getVisibility());
+        int tracked = TestSupport.server().state().list("Tracking").size();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        share.findViewById(R.id.layoutShareExerciseImage).performClick();
+
+        Intent chooser = shadowOf(share).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        File file = new File(share.getExternalFilesDir(""), "treinus.png");
+        assertEquals(FileProvider.getUriForFile(share, share.getPackageName() + ".provider", file), stream);
+        byte[] bytes = java.nio.file.Files.readAllBytes(file.toPath());
+        assertArrayEquals(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10}, Arrays.copyOf(bytes, 8));
+        Bitmap png = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        View composed = share.findViewById(R.id.layoutShareExerciseImageToShare);
+        assertEquals(composed.getWidth(), png.getWidth());
+        assertEquals(composed.getHeight(), png.getHeight());
+        assertEquals(colourOf(R.drawable.share_image3), png.getPixel(png.getWidth() / 2, png.getHeight() / 2));
+
+        TestSupport.await(() -> TestSupport.server().state().list("Tracking").size() > tracked);
+        JsonObject event = TestSupport.server().state().list("Tracking").get(tracked).getAsJsonObject();
+        assertEquals("SHARE", event.get("Action").getAsString());
+        assertEquals("EXERCISE", event.get("Label").getAsString());
+        assertEquals(login.getIdUser(), event.get("IdUser").getAsInt());
+    }
+
+    @Test
+    public void galleryPickReplacesTheBackground() throws Exception {
+        open();
+        share.findViewById(R.id.buttonShareExerciseChangeGalery).performClick();
+        Intent pick = shadowOf(share).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+
+        File photo = new File(share.getCacheDir(), "picked.png");
+        Bitmap picked = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+        picked.eraseColor(Color.rgb(200, 30, 120));
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            picked.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(share).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+
+        Bitmap shown = ((BitmapDrawable) ((ImageView) share.findViewById(R.id.imageShareExerciseViewUser)).getDrawable()).getBitmap();
+        assertEquals(120, shown.getWidth());
+        assertEquals(Color.rgb(200, 30, 120), shown.getPixel(60, 45));
+    }
+}
