@@ -191,11 +191,13 @@ public class NavigationDrawerFragment extends Fragment {
         new APIClient(activity).getApiService().deleteLogOff(loginSettings.getDeviceId()).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
+                System.out.println("DBG2 " + response.code() + " " + call.request());
                 leave(activity, loginSettings);
             }
 
             @Override
             public void onFailure(Call<Void> call, Throwable t) {
+                t.printStackTrace(System.out);
                 leave(activity, loginSettings);
             }
         });

@@ -18,6 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.Gson;
 import com.squareup.picasso.PicassoProvider;
 import com.telvelix.treinus.GenericActivity;
@@ -36,15 +37,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
 public class BodybuildingTest {
 
-    /** Job 9: the home's strength card opens the list; an item opens the detail pager; a video attachment opens its player. */
-    @Test
-    public void strengthWorkoutListDetailAndVideo() throws Exception {
+    private Bodybuilding workout;
+
+    /** Opens the list as the home's card for the strength workout (plan mode 3) does. */
+    private GenericActivity open() throws Exception {
         Robolectric.setupContentProvider(PicassoProvider.class); // a merged manifest would register it
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.telvelix.treinus.firebaseinitprovider");
         TestSupport.loginAs(TestSupport.ATHLETE, TestSupport.ATHLETE_PASSWORD);
         Context context = RuntimeEnvironment.getApplication();
         PlannedExercise card = null;
@@ -56,12 +60,18 @@ public class BodybuildingTest {
         Intent intent = new Intent(context, GenericActivity.class)
                 .putExtra("Bodybuilding_exercise_date", card.getDate())
                 .putExtra("Fragment", BodybuildingListFragment.class.getCanonicalName());
-        GenericActivity activity = Robolectric.buildActivity(GenericActivity.class, intent).setup().get();
-        Bodybuilding workout = new Gson().fromJson(card.getDetail(), Bodybuilding.class);
+        workout = new Gson().fromJson(card.getDetail(), Bodybuilding.class);
+        return Robolectric.buildActivity(GenericActivity.class, intent).setup().get();
+    }
+
+    /** Job 9: the list shows the server's items; an item opens the detail pager there; a video attachment opens its player. */
+    @Test
+    public void strengthWorkoutListDetailAndVideo() throws Exception {
+        GenericActivity activity = open();
 
         RecyclerView list = activity.findViewById(R.id.bodybuilder_list);
-        assertEquals(3, list.getAdapter().getItemCount());
-        assertEquals("Afundo", text(list.getChildAt(1), R.id.exercise_name));
+        assertEquals(workout.getItems().size(), list.getAdapter().getItemCount());
+        assertEquals(workout.getItems().get(1).getTypeName(), text(list.getChildAt(1), R.id.exercise_name));
         assertEquals("Treino de " + new SimpleDateFormat("dd.MM.yyyy").format(new Date()), text(activity.getWindow().getDecorView(), R.id.exercise_date));
         assertEquals(workout.getBriefing(), text(activity.getWindow().getDecorView(), R.id.exercise_note));
 
@@ -69,18 +79,29 @@ public class BodybuildingTest {
         shadowOf(Looper.getMainLooper()).idle();
         ViewPager pager = activity.findViewById(R.id.view_pager);
         assertEquals(1, pager.getCurrentItem());
-        assertTrue(shows(page(pager), "Afundo"));
+        assertTrue(shows(page(pager), workout.getItems().get(1).getTypeName()));
         assertEquals("2", text(activity.getWindow().getDecorView(), R.id.text_current_exercise));
 
         swipeLeft(pager);
         assertEquals(2, pager.getCurrentItem());
-        assertTrue(shows(page(pager), "Prancha"));
+        assertTrue(shows(page(pager), workout.getItems().get(2).getTypeName()));
 
         page(pager).findViewById(R.id.play_button_carousel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
         VideoView video = dialog.getView().findViewById(R.id.video_view);
         assertEquals(workout.getItems().get(2).getAttachments().get(0).getUrl(), shadowOf(video).getVideoURIString());
+    }
+
+    @Test
+    public void startButtonBeginsAtTheFirstItem() throws Exception {
+        GenericActivity activity = open();
+        new Preferences(activity, "itens_mvp_preferences").setInt("Bodybuilding_Detail_Position", 2);
+        activity.findViewById(R.id.start_exercise_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        assertEquals(0, pager.getCurrentItem());
+        assertTrue(shows(page(pager), workout.getItems().get(0).getTypeName()));
     }
 
     private static String text(View root, int id) {
@@ -92,9 +113,7 @@ public class BodybuildingTest {
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return pager.getChildAt(i);
         }
-        String d = "";
-        for (int i = 0; i < pager.getChildCount(); i++) d += pager.getChildAt(i).getLeft() + "/" + pager.getChildAt(i).getWidth() + "/" + pager.getChildAt(i).isLayoutRequested() + " ";
-        throw new AssertionError("no page at " + pager.getScrollX() + " w " + pager.getWidth() + " " + pager.isLayoutRequested() + " " + d);
+        throw new AssertionError("no page at " + pager.getScrollX());
     }
 
     private static boolean shows(View view, String text) {
@@ -115,6 +134,9 @@ public class BodybuildingTest {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, w * (0.9f - i * 0.1f), y, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, w * 0.1f, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 40; i++) { // frames of the settling scroll (nothing draws here)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            view.computeScroll();
+        }
     }
 }

@@ -17,6 +17,7 @@ import com.telvelix.treinus.R;
 import com.telvelix.treinus.TestSupport;
 import com.telvelix.treinus.WebviewActivity;
 import com.telvelix.treinus.FirebaseMessaging.TreinusMessasingService;
+import com.telvelix.treinus.utils.LoginSettings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,13 +60,14 @@ public class PushTest {
     }
 
     @Test
+    public void aPushForTheCoachsSecondTeamSelectsThatTeam() throws Exception {
+        assertEquals(1, TestSupport.loginAs(TestSupport.COACH, TestSupport.COACH_PASSWORD).getIdTeam());
+        receive("Novo feedback", "{\"IdTeam\":2}");
+        assertEquals(2, new LoginSettings(RuntimeEnvironment.getApplication()).getSelectedLogin().getIdTeam());
+    }
+
+    @Test
     public void nothingIsPostedForALoggedOutUser() {
-        android.app.Application app = RuntimeEnvironment.getApplication(); //TMP
-        System.out.println("TMP providers: " + app.getPackageManager().resolveContentProvider("com.telvelix.treinus.firebaseinitprovider", 0)); //TMP
-        System.out.println("TMP apps before: " + com.google.firebase.FirebaseApp.getApps(app)); //TMP
-        System.out.println("TMP init: " + com.google.firebase.FirebaseApp.initializeApp(app)); //TMP
-        System.out.println("TMP opts: " + com.google.firebase.FirebaseApp.getInstance().getOptions()); //TMP
-        System.out.println("TMP fcm: " + com.google.firebase.messaging.FirebaseMessaging.getInstance() + " " + com.google.firebase.messaging.FirebaseMessaging.getInstance().isAutoInitEnabled()); //TMP
         assertTrue(receive("Nova planilha disponível", "{\"IdTeam\":1}").isEmpty());
     }
 }

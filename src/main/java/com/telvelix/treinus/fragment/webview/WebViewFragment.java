@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.telvelix.treinus.R;
 import com.telvelix.treinus.WebviewActivity;
-//TMP import com.telvelix.treinus.fragment.webview.HomeViews.HomeViewController;
+import com.telvelix.treinus.fragment.webview.HomeViews.HomeViewController;
 import com.telvelix.treinus.fragment.webview.HomeViews.SearchAthleteView;
 import com.telvelix.treinus.objects.HomeObjects.HomeObject;
 import com.telvelix.treinus.objects.HomeObjects.ResponseExercisesDays;
@@ -134,7 +134,7 @@ public class WebViewFragment extends BaseWebviewFragment {
         if (home == null)
             return;
         scrollHome.removeAllViews();
-        //TMP new HomeViewController(getContext()).init(this, home, loginSettings.getExerciseDays(login.getIdTeam()), scrollHome);
+        new HomeViewController(getContext()).init(this, home, loginSettings.getExerciseDays(login.getIdTeam()), scrollHome);
         if (home.getUserInfo() != null && (home.getUserInfo().isCoach() || home.getUserInfo().isAdministrator() || home.getUserInfo().isOwner()))
             scrollHome.addView(new SearchAthleteView(getContext(), home.getUserInfo(), this));
         if (home.getSuspended() != null && !DateHelper.checkIfDateDayIsSame(new Date(loginSettings.getLastShowSuspendedDialog()), new Date()))

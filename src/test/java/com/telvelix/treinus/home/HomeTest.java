@@ -1,0 +1,144 @@
+package com.telvelix.treinus.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.squareup.picasso.PicassoProvider;
+import com.telvelix.treinus.GenericActivity;
+import com.telvelix.treinus.R;
+import com.telvelix.treinus.TestSupport;
+import com.telvelix.treinus.WebviewActivity;
+import com.telvelix.treinus.fragment.Calculator.ListCalculatorFragment;
+import com.telvelix.treinus.objects.LoginObject;
+import com.telvelix.treinus.objects.MenuItems;
+import com.telvelix.treinus.utils.LoginSettings;
+import com.telvelix.treinus.utils.View.RoundSidesFilledButtonExercise;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.util.Calendar;
+import java.util.Date;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    /** Logs in, marks the network as online and opens the logged-in host until its home is drawn. */
+    static WebviewActivity open(String email, String password) throws Exception {
+        TestSupport.loginAs(email, password);
+        Robolectric.setupContentProvider(PicassoProvider.class); // a merged manifest would register it
+        Context app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        WebviewActivity activity = Robolectric.buildActivity(WebviewActivity.class).setup().get();
+        TestSupport.await(() -> texts(activity.findViewById(R.id.scrollHome)).contains("Ana Souza") || texts(activity.findViewById(R.id.scrollHome)).contains("Bruno"));
+        return activity;
+    }
+
+    static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView)
+            out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+        return out.toString();
+    }
+
+    @Test
+    public void homeShowsHeaderNotificationsNewsAndTodaysCards() throws Exception {
+        WebviewActivity activity = open(TestSupport.ATHLETE, TestSupport.ATHLETE_PASSWORD);
+        View home = activity.findViewById(R.id.scrollHome);
+        TestSupport.await(() -> texts(home).contains("3 - Regenerativo"));
+        String shown = texts(home);
+        assertTrue(shown, shown.contains("Seu plano da semana foi atualizado"));
+        assertTrue(shown, shown.contains("Treino coletivo no sábado"));
+        assertTrue(shown, shown.contains("Trote leve"));
+    }
+
+    @Test
+    public void tappingAnotherDayLoadsThatDay() throws Exception {
+        WebviewActivity activity = open(TestSupport.ATHLETE, TestSupport.ATHLETE_PASSWORD);
+        Calendar yesterday = Calendar.getInstance(), inTwoDays = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        inTwoDays.add(Calendar.DAY_OF_MONTH, 2);
+        ViewGroup days = activity.findViewById(R.id.layout_days_of_week);
+        TestSupport.await(() -> days.getChildCount() == 7);
+        for (int i = 0; i < days.getChildCount(); i++) {
+            RoundSidesFilledButtonExercise day = (RoundSidesFilledButtonExercise) days.getChildAt(i);
+            Calendar c = Calendar.getInstance();
+            c.setTime(day.getDate());
+            boolean isYesterday = c.get(Calendar.DAY_OF_YEAR) == yesterday.get(Calendar.DAY_OF_YEAR);
+            if (isYesterday || c.get(Calendar.DAY_OF_YEAR) == inTwoDays.get(Calendar.DAY_OF_YEAR)) {
+                day.performClick();
+                String expected = isYesterday ? "8 x 400 m com 1 min de descanso" : "Hidratar a cada 20 min";
+                View cards = activity.findViewById(R.id.view_planned_training);
+                TestSupport.await(() -> texts(cards).contains(expected));
+                assertFalse(texts(cards).contains("Trote leve"));
+                return;
+            }
+        }
+        throw new AssertionError("no other exercise day in this week");
+    }
+
+    @Test
+    public void drawerListsTheServersMenuAndOpensANativeScreen() throws Exception {
+        WebviewActivity activity = open(TestSupport.ATHLETE, TestSupport.ATHLETE_PASSWORD);
+        ListView list = activity.mNavigationDrawerFragment.getView().findViewById(R.id.list_navigation);
+        int count = new LoginSettings(activity).getMenu().getItems().size();
+        assertEquals(12, count);
+        assertEquals(count, list.getAdapter().getCount());
+        int calculators = position(list, "Calculadoras");
+        list.performItemClick(list.getAdapter().getView(calculators, null, list), calculators, calculators);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        GenericActivity screen = Robolectric.buildActivity(GenericActivity.class, next).setup().get();
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ListCalculatorFragment);
+    }
+
+    @Test
+    public void logOffEndsTheSessionAndReturnsToTheLandingScreen() throws Exception {
+        WebviewActivity activity = open(TestSupport.ATHLETE, TestSupport.ATHLETE_PASSWORD);
+        LoginObject login = new LoginSettings(activity).getSelectedLogin();
+        ListView list = activity.mNavigationDrawerFragment.getView().findViewById(R.id.list_navigation);
+        int logoff = position(list, "Sair");
+        list.performItemClick(list.getAdapter().getView(logoff, null, list), logoff, logoff);
+        TestSupport.await(activity::isFinishing);
+        System.out.println("DBG " + login.getToken() + " " + TestSupport.server().state().list("Sessions"));
+        assertEquals("com.telvelix.treinus.HomeActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(new LoginSettings(activity).isLoggedIn());
+        assertTrue(TestSupport.server().state().find("Sessions", "Token", login.getToken()).isEmpty());
+    }
+
+    @Test
+    public void suspendedAthleteSeesTheSuspendedDialog() throws Exception {
+        open("bruno@treinus.test", "atleta456");
+        TestSupport.await(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("Conta suspensa", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString());
+    }
+
+    private static int position(ListView list, String name) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++)
+            if (name.equals(((MenuItems) list.getAdapter().getItem(i)).getName()))
+                return i;
+        throw new AssertionError(name + " not in the menu");
+    }
+}
