@@ -137,13 +137,16 @@ public class NavigationDrawerFragment extends Fragment {
 
     private void openItem(MenuItems item) {
         String url = item.getUrl() == null ? "" : item.getUrl();
-        if (!url.startsWith("native://")) {
+        if (url.startsWith("native://"))
+            openNative(getActivity(), url.substring("native://".length()));
+        else
             openUrl(url);
-            return;
-        }
-        String key = url.substring("native://".length());
+    }
+
+    /** Opens the native screen a menu key (or a push's IdNativeItem) names; "logoff" ends the session. */
+    public static void openNative(FragmentActivity activity, String key) {
         if (key.equals("logoff")) {
-            logoff(getActivity());
+            logoff(activity);
             return;
         }
         String target = nativeScreen(key);
@@ -151,12 +154,12 @@ public class NavigationDrawerFragment extends Fragment {
             return;
         Intent intent = new Intent();
         if (target.startsWith("com.telvelix.treinus.fragment.")) {
-            intent.setClass(getContext(), GenericActivity.class);
+            intent.setClass(activity, GenericActivity.class);
             intent.putExtra("Fragment", target);
         } else {
-            intent.setClassName(getContext(), target);
+            intent.setClassName(activity, target);
         }
-        startActivity(intent);
+        activity.startActivity(intent);
     }
 
     /** Class of the native screen a menu key names: fragments open in GenericActivity. */
@@ -191,13 +194,11 @@ public class NavigationDrawerFragment extends Fragment {
         new APIClient(activity).getApiService().deleteLogOff(loginSettings.getDeviceId()).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
-                System.out.println("DBG2 " + response.code() + " " + call.request());
                 leave(activity, loginSettings);
             }
 
             @Override
             public void onFailure(Call<Void> call, Throwable t) {
-                t.printStackTrace(System.out);
                 leave(activity, loginSettings);
             }
         });

@@ -49,7 +49,7 @@ public interface APIService {
     @GET("/home/RememberPassword")
     Call<Void> getForgotPassword(@Query("email") String email);
 
-    @DELETE("app/auth?tokenDevice=%s")
+    @DELETE("app/auth")
     Call<Void> deleteLogOff(@Query("tokenDevice") String token);
 
     /**

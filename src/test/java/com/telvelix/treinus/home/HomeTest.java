@@ -9,12 +9,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.squareup.picasso.PicassoProvider;
+import com.google.gson.JsonArray;
 import com.telvelix.treinus.GenericActivity;
 import com.telvelix.treinus.R;
 import com.telvelix.treinus.TestSupport;
@@ -122,7 +125,6 @@ public class HomeTest {
         int logoff = position(list, "Sair");
         list.performItemClick(list.getAdapter().getView(logoff, null, list), logoff, logoff);
         TestSupport.await(activity::isFinishing);
-        System.out.println("DBG " + login.getToken() + " " + TestSupport.server().state().list("Sessions"));
         assertEquals("com.telvelix.treinus.HomeActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(new LoginSettings(activity).isLoggedIn());
         assertTrue(TestSupport.server().state().find("Sessions", "Token", login.getToken()).isEmpty());
@@ -140,5 +142,33 @@ public class HomeTest {
             if (name.equals(((MenuItems) list.getAdapter().getItem(i)).getName()))
                 return i;
         throw new AssertionError(name + " not in the menu");
+    }
+    @Test
+    public void offlineTheHomeComesFromTheStoredCopy() throws Exception {
+        WebviewActivity online = open(TestSupport.ATHLETE, TestSupport.ATHLETE_PASSWORD);
+        TestSupport.await(() -> new LoginSettings(online).getExerciseDays(1) != null);
+        ConnectivityManager cm = (ConnectivityManager) online.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        JsonArray news = TestSupport.server().state().list("News"), kept = news.deepCopy();
+        try {
+            while (news.size() > 0)
+                news.remove(0);
+            WebviewActivity offline = Robolectric.buildActivity(WebviewActivity.class).setup().get();
+            assertTrue(texts(offline.findViewById(R.id.scrollHome)).contains("Treino coletivo no sábado"));
+        } finally {
+            news.addAll(kept);
+        }
+    }
+    @Test
+    public void aNotificationOpensItsPageWithTheTokenAndBackReturnsHome() throws Exception {
+        WebviewActivity activity = open(TestSupport.ATHLETE, TestSupport.ATHLETE_PASSWORD);
+        ViewGroup notifications = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.scrollHome)).getChildAt(0);
+        notifications.getChildAt(0).performClick();
+        WebView page = activity.findViewById(R.id.webView);
+        assertEquals(TestSupport.server().url() + "_Private/Athlete/AthletePlan?n=1", shadowOf(page).getLastLoadedUrl());
+        assertEquals(new LoginSettings(activity).getToken(), shadowOf(page).getLastAdditionalHttpHeaders().get("Token"));
+        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals(View.GONE, page.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_home).getVisibility());
     }
 }

@@ -11,10 +11,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.PicassoProvider;
+import com.telvelix.treinus.GenericActivity;
+import com.telvelix.treinus.HomeActivity;
 import com.telvelix.treinus.LoginActivity;
 import com.telvelix.treinus.R;
 import com.telvelix.treinus.TestSupport;
 import com.telvelix.treinus.WebviewActivity;
+import com.telvelix.treinus.activity.NewUser.NewUserActivity;
 import com.telvelix.treinus.utils.LoginSettings;
 
 import org.junit.Test;
@@ -83,5 +86,15 @@ public class LoginTest {
         activity.findViewById(R.id.btn_forgot_password).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         TestSupport.await(() -> TestSupport.server().state().list("PasswordReminders").size() == before + 1);
+    }
+    @Test
+    public void landingButtonsOpenTheirScreens() {
+        HomeActivity landing = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        String[] expected = {GenericActivity.class.getName(), NewUserActivity.class.getName(), LoginActivity.class.getName()};
+        int[] buttons = {R.id.btn_calculators, R.id.btn_register, R.id.btn_login};
+        for (int i = 0; i < buttons.length; i++) {
+            landing.findViewById(buttons[i]).performClick();
+            assertEquals(expected[i], shadowOf(landing).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }

@@ -160,7 +160,7 @@ public class StubServer {
 
   static Double dbl(String v) { try { return v == null || v.isEmpty() ? null : Double.valueOf(v); } catch (NumberFormatException e) { throw new Store.Fail(400, "Coordenada inválida."); } }
 
-  /** Query or form pairs; a repeated key keeps its last value (DELETE app/auth repeats tokenDevice). */
+  /** Query or form pairs; a repeated key keeps its last value. */
   static Map<String, String> params(String raw) throws UnsupportedEncodingException {
     Map<String, String> m = new HashMap<>();
     if (raw != null) for (String p : raw.split("&")) if (!p.isEmpty()) {

@@ -13,6 +13,8 @@ import com.telvelix.treinus.fragment.webview.ActionMenu.ActionMenuController;
 import com.telvelix.treinus.objects.WebViewUrls;
 import com.telvelix.treinus.utils.LoginSettings;
 
+import com.google.gson.Gson;
+
 import org.simpleframework.xml.core.Persister;
 
 import java.util.HashMap;
@@ -60,7 +62,7 @@ public abstract class BaseWebviewFragment extends Fragment {
             public void onPageFinished(WebView view, String url) {
                 actualUrl = url;
                 view.evaluateJavascript("(function(){var e=document.getElementsByTagName('trsembeddedapp')[0];return e?e.outerHTML:'';})()",
-                        value -> readPageXml(value == null ? "" : value.replaceAll("^\"|\"$", "").replace("\\u003C", "<").replace("\\\"", "\"")));
+                        value -> readPageXml(String.valueOf(new Gson().fromJson(value, String.class))));
             }
         });
     }
@@ -69,7 +71,7 @@ public abstract class BaseWebviewFragment extends Fragment {
      * Applies the page's embedded block: title, context menu items and toolbar actions.
      */
     protected void readPageXml(String xml) {
-        if (xml.isEmpty() || !isAdded())
+        if (!xml.startsWith("<") || !isAdded())
             return;
         try {
             WebViewUrls urls = new Persister().read(WebViewUrls.class, xml, false);

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.telvelix.treinus.R;
 import com.telvelix.treinus.WebviewActivity;
+import com.telvelix.treinus.fragment.NavigationDrawerFragment;
 import com.telvelix.treinus.fragment.webview.HomeViews.HomeViewController;
 import com.telvelix.treinus.fragment.webview.HomeViews.SearchAthleteView;
 import com.telvelix.treinus.objects.HomeObjects.HomeObject;
@@ -66,6 +67,8 @@ public class WebViewFragment extends BaseWebviewFragment {
             if (push.getDetails().isShowDialog())
                 DialogHelper.messageDialog(getActivity(), push.getDetails().getDialogText(), push.getDetails().getDialogTitle());
             loadUrl(push.getDetails().getUrl(), null);
+            if (push.getDetails().getIdNativeItem() != null)
+                NavigationDrawerFragment.openNative(getActivity(), push.getDetails().getIdNativeItem());
         }
         return viewFrag;
     }
@@ -80,7 +83,7 @@ public class WebViewFragment extends BaseWebviewFragment {
             return;
         final int team = login.getIdTeam();
         if (!Webservice.isNetworkAvailable(getContext())) {
-            showHome(loginSettings.getHomeObject(team));
+            showHome(loginSettings.getHomeObject(team), true);
             return;
         }
         final APIService api = new APIClient(getContext()).getApiService();
@@ -89,7 +92,7 @@ public class WebViewFragment extends BaseWebviewFragment {
             public void onResponse(Call<HomeObject> call, Response<HomeObject> response) {
                 final HomeObject home = response.body();
                 if (!response.isSuccessful() || home == null) {
-                    showHome(loginSettings.getHomeObject(team));
+                    showHome(loginSettings.getHomeObject(team), true);
                     return;
                 }
                 forceHomeUpdate = false;
@@ -97,7 +100,7 @@ public class WebViewFragment extends BaseWebviewFragment {
                 loginSettings.setUserInfo(home.getUserInfo());
                 loginSettings.setHomeLastCall(System.currentTimeMillis());
                 if (home.getUserInfo() == null || !home.getUserInfo().isAthlete()) {
-                    showHome(home);
+                    showHome(home, true);
                     return;
                 }
                 api.getExercisesBrowseOffline().enqueue(new Callback<ResponseExercisesDays>() {
@@ -105,39 +108,42 @@ public class WebViewFragment extends BaseWebviewFragment {
                     public void onResponse(Call<ResponseExercisesDays> call, Response<ResponseExercisesDays> response) {
                         if (response.isSuccessful() && response.body() != null)
                             loginSettings.setExerciseDays(response.body(), team);
-                        showHome(home);
+                        showHome(home, true);
                     }
 
                     @Override
                     public void onFailure(Call<ResponseExercisesDays> call, Throwable t) {
-                        showHome(home);
+                        showHome(home, true);
                     }
                 });
             }
 
             @Override
             public void onFailure(Call<HomeObject> call, Throwable t) {
-                showHome(loginSettings.getHomeObject(team));
+                showHome(loginSettings.getHomeObject(team), true);
             }
         });
     }
 
-    private void showHome(HomeObject home) {
+    /** Draws the home; a freshly loaded one also shows the suspended-account dialog when due. */
+    private void showHome(HomeObject home, boolean loaded) {
         if (!isAdded() || loginSettings.getSelectedLogin() == null)
             return;
         LoginObject login = loginSettings.getSelectedLogin();
         webView.setVisibility(View.GONE);
         errorLayout.setVisibility(home == null ? View.VISIBLE : View.GONE);
         layoutHome.setVisibility(home == null ? View.GONE : View.VISIBLE);
-        if (getActivity() instanceof WebviewActivity)
+        if (getActivity() instanceof WebviewActivity) {
             ((WebviewActivity) getActivity()).setTitle(login.getTeamName());
+            ((WebviewActivity) getActivity()).mContextDrawerFragment.setItems(null);
+        }
         if (home == null)
             return;
         scrollHome.removeAllViews();
         new HomeViewController(getContext()).init(this, home, loginSettings.getExerciseDays(login.getIdTeam()), scrollHome);
         if (home.getUserInfo() != null && (home.getUserInfo().isCoach() || home.getUserInfo().isAdministrator() || home.getUserInfo().isOwner()))
             scrollHome.addView(new SearchAthleteView(getContext(), home.getUserInfo(), this));
-        if (home.getSuspended() != null && !DateHelper.checkIfDateDayIsSame(new Date(loginSettings.getLastShowSuspendedDialog()), new Date()))
+        if (loaded && home.getSuspended() != null && !DateHelper.checkIfDateDayIsSame(new Date(loginSettings.getLastShowSuspendedDialog()), new Date()))
             new DialogSuspended(getActivity(), home.getSuspended(), this).show();
     }
 
@@ -160,13 +166,11 @@ public class WebViewFragment extends BaseWebviewFragment {
             return true;
         if (!super.onBackPressed())
             return false;
-        webView.setVisibility(View.GONE);
         webView.clearHistory();
-        boolean shown = scrollHome.getChildCount() > 0;
-        layoutHome.setVisibility(shown ? View.VISIBLE : View.GONE);
-        errorLayout.setVisibility(shown ? View.GONE : View.VISIBLE);
-        if (forceHomeUpdate || !shown)
+        if (forceHomeUpdate)
             downloadHome();
+        else
+            showHome(loginSettings.getHomeObject(loginSettings.getSelectedLogin().getIdTeam()), false);
         return false;
     }
 }
