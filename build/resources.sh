@@ -31,6 +31,12 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J $T/generated-sources/r -F $T/resources.apk \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
 python3 build/newattrs.py $T/generated-sources/r $T/aar-unpacked/*/dropped_attrs.txt
+# Ids are constants inlined into the classes that use them: when they change, those classes are compiled again.
+sum=$(cat $(find $T/generated-sources/r -name R.java | sort) | md5sum)
+if [ "$sum" != "$(cat $T/r.md5 2>/dev/null)" ]; then
+  rm -rf $T/classes/com/telvelix $T/test-classes/com/telvelix $T/maven-status
+  echo "$sum" > $T/r.md5
+fi
 # The committed R.java files share these paths and stay out of the build, so R is compiled here, ahead of the rest.
 javac -nowarn -source 8 -target 8 -d $T/classes $(find $T/generated-sources/r -name R.java) 2>&1 | grep -v "^warning" || true
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS

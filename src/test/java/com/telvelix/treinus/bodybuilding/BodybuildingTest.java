@@ -26,6 +26,7 @@ import com.telvelix.treinus.R;
 import com.telvelix.treinus.TestSupport;
 import com.telvelix.treinus.fragment.Bodybuilding.BodybuildingList.MVP.BodybuildingListFragment;
 import com.telvelix.treinus.fragment.Bodybuilding.Model.Bodybuilding;
+import com.telvelix.treinus.home.HomeTest;
 import com.telvelix.treinus.objects.HomeObjects.PlannedExercise;
 import com.telvelix.treinus.rest.APIClient;
 import com.telvelix.treinus.utils.Preferences;
@@ -45,8 +46,12 @@ public class BodybuildingTest {
 
     private Bodybuilding workout;
 
-    /** Opens the list as the home's card for the strength workout (plan mode 3) does. */
     private GenericActivity open() throws Exception {
+        return open(false);
+    }
+
+    /** Opens the list by the home's card for the strength workout (plan mode 3), or as that card does. */
+    private GenericActivity open(boolean fromHome) throws Exception {
         Robolectric.setupContentProvider(PicassoProvider.class); // a merged manifest would register it
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.telvelix.treinus.firebaseinitprovider");
         TestSupport.loginAs(TestSupport.ATHLETE, TestSupport.ATHLETE_PASSWORD);
@@ -55,19 +60,21 @@ public class BodybuildingTest {
         for (PlannedExercise p : new APIClient(context).getApiService().getHome().execute().body().getExercisesDay().getExercisesPlan()) {
             if (p.getExercisePlanMode() == 3) card = p;
         }
+        workout = new Gson().fromJson(card.getDetail(), Bodybuilding.class);
+        if (fromHome)
+            return Robolectric.buildActivity(GenericActivity.class, HomeTest.tapOnHome(card.getDate(), card.getType(), R.id.exercise_plan_view)).setup().get();
         // What the card (ViewBoxExercise) does for plan mode 3.
         new Preferences(context, "itens_mvp_preferences").setString("Bodybuilding_Detail_List", card.getDetail());
         Intent intent = new Intent(context, GenericActivity.class)
                 .putExtra("Bodybuilding_exercise_date", card.getDate())
                 .putExtra("Fragment", BodybuildingListFragment.class.getCanonicalName());
-        workout = new Gson().fromJson(card.getDetail(), Bodybuilding.class);
         return Robolectric.buildActivity(GenericActivity.class, intent).setup().get();
     }
 
     /** Job 9: the list shows the server's items; an item opens the detail pager there; a video attachment opens its player. */
     @Test
     public void strengthWorkoutListDetailAndVideo() throws Exception {
-        GenericActivity activity = open();
+        GenericActivity activity = open(true);
 
         RecyclerView list = activity.findViewById(R.id.bodybuilder_list);
         assertEquals(workout.getItems().size(), list.getAdapter().getItemCount());

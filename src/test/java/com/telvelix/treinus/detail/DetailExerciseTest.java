@@ -25,6 +25,7 @@ import com.telvelix.treinus.TestSupport;
 import com.telvelix.treinus.fragment.DetailExercise.DetailExerciseFragment;
 import com.telvelix.treinus.fragment.DetailExercise.TableFixHeaders.TableFixHeaders;
 import com.telvelix.treinus.fragment.ResultChart.ResultLegendActivity;
+import com.telvelix.treinus.home.HomeTest;
 import com.telvelix.treinus.objects.ChartsAttributes;
 import com.telvelix.treinus.objects.ExerciseDoneDetail.ExerciseDoneDetailLapsAttributes;
 import com.telvelix.treinus.objects.ExerciseDoneDetail.ExerciseDoneDetailResponse;
@@ -55,18 +56,25 @@ public class DetailExerciseTest {
     private LoginObject login;
     private GenericActivity activity;
 
-    /** Opens the detail of the athlete's first done exercise with (or without) a route, as its card's route button does. */
     private int open(boolean withRoute) throws Exception {
+        return open(withRoute, false);
+    }
+
+    /** Opens the detail of the athlete's first done exercise with (or without) a route: by its card's route button on the home, or as that button does. */
+    private int open(boolean withRoute, boolean fromHome) throws Exception {
         Robolectric.setupContentProvider(PicassoProvider.class); // a merged manifest would register it
         login = TestSupport.loginAs(TestSupport.ATHLETE, TestSupport.ATHLETE_PASSWORD);
-        int id = 0;
+        JsonObject seeded = null;
         for (JsonObject done : TestSupport.server().state().find("Done", "IdAthlete", login.getIdUser())) {
-            if (id == 0 && done.has("Route") == withRoute) id = done.get("IdExercise").getAsInt();
+            if (seeded == null && done.has("Route") == withRoute) seeded = done;
         }
+        int id = seeded.get("IdExercise").getAsInt();
+        String date = seeded.get("Date").getAsString();
         Bundle args = new Bundle();
         args.putInt("extra_athlete_id", login.getIdUser());
         args.putInt("extra_exercise_done_id", id);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenericActivity.class)
+        Intent intent = fromHome ? HomeTest.tapOnHome(date, DateHelper.serverFormatToddMMyyyy(date), R.id.layout_route_button)
+                : new Intent(RuntimeEnvironment.getApplication(), GenericActivity.class)
                 .putExtra("Fragment", DetailExerciseFragment.class.getCanonicalName()).putExtra("Extras", args);
         activity = Robolectric.buildActivity(GenericActivity.class, intent).setup().get();
         TestSupport.await(() -> text(R.id.text_view_profile_date).length() > 0);
@@ -110,7 +118,7 @@ public class DetailExerciseTest {
 
     @Test
     public void showsDateAndLapsTableWithFixedHeaders() throws Exception {
-        int id = open(true);
+        int id = open(true, true);
         ExerciseDoneDetailResponse detail = detail(id);
         assertEquals(DateHelper.serverFormatToWeekDayddMM(detail.getDate()), text(R.id.text_view_profile_date));
 

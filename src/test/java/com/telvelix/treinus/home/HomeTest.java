@@ -36,8 +36,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.time.LocalDate;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -55,6 +57,26 @@ public class HomeTest {
         WebviewActivity activity = Robolectric.buildActivity(WebviewActivity.class).setup().get();
         TestSupport.await(() -> texts(activity.findViewById(R.id.scrollHome)).contains("Ana Souza") || texts(activity.findViewById(R.id.scrollHome)).contains("Bruno"));
         return activity;
+    }
+
+    /** Opens the athlete's home on a day of the last week or today (the week set to start on it, so it is shown whatever
+     *  today is), taps view id of the card showing text and returns the intent that starts. */
+    public static Intent tapOnHome(String serverDate, String text, int id) throws Exception {
+        LocalDate day = LocalDate.parse(serverDate.substring(0, 10));
+        Locale.setDefault(new Locale.Builder().setLocale(Locale.getDefault())
+                .setUnicodeLocaleKeyword("fw", day.getDayOfWeek().name().substring(0, 3).toLowerCase(Locale.ROOT)).build());
+        WebviewActivity activity = open(TestSupport.ATHLETE, TestSupport.ATHLETE_PASSWORD);
+        ViewGroup cards = activity.findViewById(R.id.view_planned_training);
+        if (!day.equals(LocalDate.now()))
+            ((ViewGroup) activity.findViewById(R.id.layout_days_of_week)).getChildAt(0).performClick();
+        View[] button = new View[1];
+        TestSupport.await(() -> {
+            for (int i = 0; i < cards.getChildCount() && button[0] == null; i++)
+                if (texts(cards.getChildAt(i)).contains(text)) button[0] = cards.getChildAt(i).findViewById(id);
+            return button[0] != null;
+        });
+        button[0].performClick();
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     static String texts(View view) {

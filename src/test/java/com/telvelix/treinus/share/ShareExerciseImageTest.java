@@ -27,6 +27,7 @@ import com.telvelix.treinus.R;
 import com.telvelix.treinus.TestSupport;
 import com.telvelix.treinus.fragment.webview.ActionMenu.ActionMenuController;
 import com.telvelix.treinus.fragment.webview.BaseWebviewFragment;
+import com.telvelix.treinus.home.HomeTest;
 import com.telvelix.treinus.objects.LoginObject;
 import com.telvelix.treinus.objects.WebViewUrls;
 
@@ -40,6 +41,7 @@ import org.simpleframework.xml.core.Persister;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -70,13 +72,22 @@ public class ShareExerciseImageTest {
         TestSupport.await(() -> share.findViewById(R.id.layoutShareExerciseImageToShare).getWidth() > 0);
     }
 
+    /** Opens the share screen by the share button of the card of today's first planned exercise on the athlete's home. */
+    private void openFromHome() throws Exception {
+        login = TestSupport.loginAs(TestSupport.ATHLETE, TestSupport.ATHLETE_PASSWORD);
+        planned = TestSupport.server().state().first("Planned", "IdAthlete", login.getIdUser(), "Date", LocalDate.now() + "T00:00:00");
+        share = Robolectric.buildActivity(GenericActivity.class, HomeTest.tapOnHome(planned.get("Date").getAsString(),
+                planned.get("Type").getAsString(), R.id.layoutShareExerciseInfo)).setup().get();
+        TestSupport.await(() -> share.findViewById(R.id.layoutShareExerciseImageToShare).getWidth() > 0);
+    }
+
     private int colourOf(int drawable) {
         return BitmapFactory.decodeResource(share.getResources(), drawable).getPixel(0, 0);
     }
 
     @Test
     public void sharesThePictureOfThePlannedExerciseAndTracksIt() throws Exception {
-        open();
+        openFromHome();
         LinearLayout fields = share.findViewById(R.id.layoutImagemViewShareExerciseInfo);
         assertEquals(2, fields.getChildCount());
         fields.getChildAt(0).performClick();
