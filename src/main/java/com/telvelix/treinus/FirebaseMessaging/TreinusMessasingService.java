@@ -20,7 +20,6 @@ import com.telvelix.treinus.objects.PushNotification;
 import com.telvelix.treinus.objects.PushNotificationDetails;
 import com.telvelix.treinus.utils.LoginSettings;
 import com.telvelix.treinus.utils.Webservice;
-import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Random;
@@ -29,7 +28,7 @@ import java.util.Random;
  * Turns FCM data messages into notifications that open WebviewActivity with the parsed push
  * payload.
  */
-public class TreinusMessasingService extends FirebaseMessagingService {
+public class TreinusMessasingService extends TreinusInstanceIDService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {

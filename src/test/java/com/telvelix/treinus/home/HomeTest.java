@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.LocalDate;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)

@@ -70,4 +70,10 @@ public class PushTest {
     public void nothingIsPostedForALoggedOutUser() {
         assertTrue(receive("Nova planilha disponível", "{\"IdTeam\":1}").isEmpty());
     }
+
+    @Test
+    public void aNewTokenReachesTheMessagingServiceAndIsStoredForTheLogin() {
+        Robolectric.buildService(TreinusMessasingService.class).create().get().onNewToken("device-token-1");
+        assertEquals("device-token-1", new LoginSettings(RuntimeEnvironment.getApplication()).getDeviceId());
+    }
 }

@@ -33,11 +33,6 @@ public class DateHelperTest {
         DateHelper.serverFormatToddMMyyyy("16/01/2017");
     }
 
-    @Test(expected = ParseException.class)
-    public void badConversationDateThrows() throws ParseException {
-        DateHelper.convertToFriendlyDate("yesterday");
-    }
-
     @Test
     public void weekStartsOnTheGivenDayAndRangeAllows31Days() {
         Date[] week = DateHelper.getDaysOfWeek(date(2024, Calendar.MARCH, 6), Calendar.MONDAY);

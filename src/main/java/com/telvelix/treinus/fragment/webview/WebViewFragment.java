@@ -125,7 +125,7 @@ public class WebViewFragment extends BaseWebviewFragment {
         });
     }
 
-    /** Draws the home; a freshly loaded one also shows the suspended-account dialog when due. */
+    /** Draws the home; unless it is shown again on coming back from a page, it also shows the suspended-account dialog when due. */
     private void showHome(HomeObject home, boolean loaded) {
         if (!isAdded() || loginSettings.getSelectedLogin() == null)
             return;
