@@ -27,6 +27,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.telvelix.treinus.R;
+import com.telvelix.treinus.fragment.NavigationDrawerFragment;
 import com.telvelix.treinus.objects.ChangeImageSend;
 import com.telvelix.treinus.objects.GetImageResponse;
 import com.telvelix.treinus.utils.DialogHelper;
@@ -179,6 +180,7 @@ public class ChangeProfilePhotoActivity extends AppCompatActivity implements Vie
                         View.OnClickListener listener = new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
+                                NavigationDrawerFragment.reloadProfilePic();
                                 finish();
                             }
                         };

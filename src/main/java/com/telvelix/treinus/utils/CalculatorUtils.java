@@ -101,24 +101,24 @@ public class CalculatorUtils {
     }
 
     /**
-     * Bounds are strict, so values on or between the edges return null: exactly 17.0, anything
-     * from 18.49 to 18.5, or exactly 25.0. Callers must handle null.
+     * Each band includes its lower bound and ends where the next begins, so the bands meet;
+     * only a value that is not a number returns null.
      */
     public static String imcRange(float imc){
         String rangeImc;
             if(imc < 17.0f){
                 rangeImc = "Muito abaixo do peso";
-            } else if(imc > 17.0f && imc < 18.49f){
+            } else if(imc >= 17.0f && imc < 18.5f){
                 rangeImc = "Abaixo do peso";
-            } else if(imc > 18.5f && imc < 24.99f){
+            } else if(imc >= 18.5f && imc < 25.0f){
                 rangeImc = "Peso normal";
-            } else if(imc > 25.0f && imc < 29.99f){
+            } else if(imc >= 25.0f && imc < 30.0f){
                 rangeImc = "Acima do peso";
-            } else if(imc > 30.0f && imc < 34.99f){
+            } else if(imc >= 30.0f && imc < 35.0f){
                 rangeImc = "Obesidade I";
-            } else if(imc > 35.0f && imc < 39.99f){
+            } else if(imc >= 35.0f && imc < 40.0f){
                 rangeImc = "Obesidade II (severa)";
-            } else if(imc > 40.0f) {
+            } else if(imc >= 40.0f) {
                 rangeImc = "Obesidade III (mórbida)";
             } else {
                 rangeImc = null;

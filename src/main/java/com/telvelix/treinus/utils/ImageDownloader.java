@@ -19,8 +19,8 @@ import com.squareup.picasso.Transformation;
 public class ImageDownloader {
     Context context;
     /**
-     * Holds the options of the latest download call. ImageTransform reads this shared field when
-     * Picasso runs it, not values tied to its own request.
+     * Holds the options of the latest download call. Each ImageTransform takes them when it is
+     * created, so Picasso later runs it with the options of its own call.
      */
     static ImageDownloaderObject imageDownloaderObject;
 
@@ -76,15 +76,17 @@ public class ImageDownloader {
     }
 
     public static class ImageTransform implements Transformation {
+        private final ImageDownloaderObject options = imageDownloaderObject;
+
         @Override
         public Bitmap transform(Bitmap originalBitmap) {
             Bitmap calculatedBitmap = originalBitmap;
 
             // Rounding runs before the shadow so that the shadow follows the rounded outline.
-            if (imageDownloaderObject.isRound()) {
+            if (options.isRound()) {
                 calculatedBitmap = ImageHelper.getRoundedRectBitmap(calculatedBitmap);
             }
-            if (imageDownloaderObject.isHasShadow()) {
+            if (options.isHasShadow()) {
                 calculatedBitmap = shadowImage(calculatedBitmap);
             }
 

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
+import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -209,6 +210,10 @@ public class CalculatorsTest {
         click(R.id.btn_calculate);
         assertEquals("0.90", text(R.id.text_result_value));
         assertEquals("Muito Alto", text(R.id.text_result_format));
+        back(); // the form still shows "Mulher": the next result uses the women's table
+        assertTrue(((RadioButton) activity.findViewById(R.id.radioButtonWoman)).isChecked());
+        click(R.id.btn_calculate);
+        assertEquals("Muito Alto", text(R.id.text_result_format));
     }
 
     @Test
@@ -238,6 +243,24 @@ public class CalculatorsTest {
         click(R.id.btn_calculate);
         assertEquals("28.70", text(R.id.text_result_value)); // 200 lb, 5 ft 10 in
         assertEquals("Acima do peso", text(R.id.text_result_format));
+    }
+
+    @Test
+    public void bmiBandsMeetAtTheirEdges() {
+        open(CalculatorsEnum.IMC);
+        type(R.id.weight, "100");
+        type(R.id.height, "2");
+        type(R.id.heightCm, "0");
+        click(R.id.btn_calculate);
+        assertEquals("25.00", text(R.id.text_result_value));
+        assertEquals("Acima do peso", text(R.id.text_result_format));
+        View overweight = ((ViewGroup) activity.findViewById(R.id.layout_list_imc_content)).getChildAt(3);
+        assertEquals(activity.getResources().getColor(R.color.light_gray), ((ColorDrawable) overweight.getBackground()).getColor());
+        back();
+        type(R.id.weight, "74");
+        click(R.id.btn_calculate);
+        assertEquals("18.50", text(R.id.text_result_value));
+        assertEquals("Peso normal", text(R.id.text_result_format));
     }
 
     @Test

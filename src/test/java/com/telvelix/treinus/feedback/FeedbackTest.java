@@ -179,6 +179,20 @@ public class FeedbackTest {
     }
 
     @Test
+    public void filteringAgainWithTheSameAthleteKeepsHerExercises() {
+        GenericActivity screen = anaExercises(overview());
+        for (int i = 0; i < 2; i++) {
+            screen.findViewById(R.id.button_filter).performClick();
+            Intent request = shadowOf(screen).peekNextStartedActivity();
+            GenericActivity filters = started();
+            applyFilter(filters, "Ana Souza");
+            shadowOf(screen).receiveResult(request, shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
+            assertTrue(!screen.isFinishing());
+        }
+        assertEquals("Ana Souza", ((TextView) screen.findViewById(R.id.name_athlete)).getText().toString());
+    }
+
+    @Test
     public void legendExplainsTheFourExerciseTypes() {
         GenericActivity legend = open(FeedBackExerciseLabelFragment.class.getName());
         LinearLayout rows = legend.findViewById(R.id.list_view);

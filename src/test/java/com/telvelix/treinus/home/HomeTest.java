@@ -9,13 +9,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.squareup.picasso.Picasso;
 import com.squareup.picasso.PicassoProvider;
 import com.google.gson.JsonArray;
 import com.telvelix.treinus.GenericActivity;
@@ -25,6 +28,7 @@ import com.telvelix.treinus.WebviewActivity;
 import com.telvelix.treinus.fragment.Calculator.ListCalculatorFragment;
 import com.telvelix.treinus.objects.LoginObject;
 import com.telvelix.treinus.objects.MenuItems;
+import com.telvelix.treinus.utils.ImageDownloader;
 import com.telvelix.treinus.utils.LoginSettings;
 import com.telvelix.treinus.utils.View.RoundSidesFilledButtonExercise;
 
@@ -36,8 +40,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.time.Duration;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +52,7 @@ public class HomeTest {
 
     /** Logs in, marks the network as online and opens the logged-in host until its home is drawn. */
     static WebviewActivity open(String email, String password) throws Exception {
-        TestSupport.loginAs(email, password);
+        String name = TestSupport.loginAs(email, password).getUserName();
         Robolectric.setupContentProvider(PicassoProvider.class); // a merged manifest would register it
         Context app = RuntimeEnvironment.getApplication();
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -54,7 +61,7 @@ public class HomeTest {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         WebviewActivity activity = Robolectric.buildActivity(WebviewActivity.class).setup().get();
-        TestSupport.await(() -> texts(activity.findViewById(R.id.scrollHome)).contains("Ana Souza") || texts(activity.findViewById(R.id.scrollHome)).contains("Bruno"));
+        TestSupport.await(() -> texts(activity.findViewById(R.id.scrollHome)).contains(name));
         return activity;
     }
 
@@ -136,6 +143,24 @@ public class HomeTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         GenericActivity screen = Robolectric.buildActivity(GenericActivity.class, next).setup().get();
         assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ListCalculatorFragment);
+    }
+
+    @Test
+    public void drawerImagesLoadWithTheirOwnOptionsWhateverTheOrder() throws Exception {
+        WebviewActivity activity = open(TestSupport.COACH, TestSupport.COACH_PASSWORD);
+        ListView list = activity.mNavigationDrawerFragment.getView().findViewById(R.id.list_navigation);
+        List<ImageView> icons = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Picasso.get().invalidate(((MenuItems) list.getAdapter().getItem(i)).getImagePath());
+            icons.add(list.getAdapter().getView(i, null, list).findViewById(R.id.imageView));
+        }
+        // the round profile photo asked for last, before Picasso transforms the plain icons
+        ImageDownloader.imageDownload(activity, new LoginSettings(activity).getMenu().getHeader().getUrlProfilePhoto(),
+                activity.mNavigationDrawerFragment.getView().findViewById(R.id.image_perfil), true, false);
+        TestSupport.await(() -> { // Picasso hands finished images on in batches, after a delay
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return icons.stream().allMatch(icon -> icon.getDrawable() != null);
+        });
     }
 
     @Test

@@ -89,8 +89,9 @@ public class IcqCalculatorFragment extends CalculatorBaseFragment {
         radioButtonWoman.setTextColor(getResources().getColor(R.color.text_light));
         man_view.setVisibility(View.VISIBLE);
 
-        // Both buttons are checked by hand, and isWoman is the value passed on. Each handler must
-        // update both buttons, both views and the flag.
+        // Both buttons are checked by hand, and the woman button's state, which the form keeps
+        // after Back, is the value passed on. Each handler must update both buttons, both views
+        // and the flag.
         radioButtonMan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -260,7 +261,7 @@ public class IcqCalculatorFragment extends CalculatorBaseFragment {
             arguments.putBoolean("active", false);
             arguments.putFloat("hipSize", hip);
             arguments.putFloat("waistSize", waist);
-            arguments.putBoolean("isWoman",isWoman);
+            arguments.putBoolean("isWoman",radioButtonWoman.isChecked());
             arguments.putInt("age",age);
             IcqCalculatorTableFragment f = new IcqCalculatorTableFragment();
             f.setArguments(arguments);

@@ -192,7 +192,7 @@ public class IcqCalculatorTableFragment extends CalculatorBaseFragment {
 
         // Opens the support article in whatever app handles web links.
         referenceView.setOnClickListener(v -> {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.fitness-app.example/v2/app/support/article/calculator/icq")));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.api_base_url) + "app/support/article/calculator/icq")));
         });
 
         return referenceView;

@@ -568,19 +568,17 @@ public class FiltersFeedBackFragment extends Fragment implements View.OnClickLis
             else
             {
                 Intent intent = new Intent();
-                // Must run before the checks below: it stores the selected ids and sets
-                // changeAthlete, which those checks read.
+                // Must run before the checks below: it stores the selected ids, which those
+                // checks read.
                 setFilterSingleton();
 
-                if(changeAthlete){
-                    if (spinner_athlete.getSelectedItemPosition() > 0){
-                        // Attaches the entry whose athlete id matches the newly selected one. If
-                        // no entry matches, the has_no_exercise extra is added below.
-                        if(filterSingleton.getFeedBackAthletes() != null){
-                            for (int i = 0; i <  filterSingleton.getFeedBackAthletes().size(); i++) {
-                                if (filterSingleton.getFeedBackAthletes().get(i).getIdAthlete() == filterSingleton.getAthleteId()){
-                                    intent.putExtra("Extras", (Serializable) filterSingleton.getFeedBackAthletes().get(i));
-                                }
+                if (spinner_athlete.getSelectedItemPosition() > 0){
+                    // Attaches the entry whose athlete id matches the selected one. If no entry
+                    // matches, the has_no_exercise extra is added below.
+                    if(filterSingleton.getFeedBackAthletes() != null){
+                        for (int i = 0; i <  filterSingleton.getFeedBackAthletes().size(); i++) {
+                            if (filterSingleton.getFeedBackAthletes().get(i).getIdAthlete() == filterSingleton.getAthleteId()){
+                                intent.putExtra("Extras", (Serializable) filterSingleton.getFeedBackAthletes().get(i));
                             }
                         }
                     }
