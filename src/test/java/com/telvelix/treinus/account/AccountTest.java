@@ -22,6 +22,7 @@ import com.squareup.picasso.PicassoProvider;
 import com.telvelix.treinus.GenericActivity;
 import com.telvelix.treinus.R;
 import com.telvelix.treinus.TestSupport;
+import com.telvelix.treinus.WebviewActivity;
 import com.telvelix.treinus.activity.ChangePasswordActivity;
 import com.telvelix.treinus.activity.ChangeProfilePhotoActivity;
 import com.telvelix.treinus.activity.WebViewUrlActivity;
@@ -103,6 +104,7 @@ public class AccountTest {
     public void galleryImageBecomesTheProfilePhoto() throws Exception {
         LoginObject login = TestSupport.loginAs(TestSupport.ATHLETE, TestSupport.ATHLETE_PASSWORD);
         Robolectric.setupContentProvider(PicassoProvider.class); // a merged manifest would register it
+        Robolectric.buildActivity(WebviewActivity.class).setup(); // the home, with its drawer, stays behind
         ChangeProfilePhotoActivity activity = Robolectric.buildActivity(ChangeProfilePhotoActivity.class).setup().get();
         activity.findViewById(R.id.btn_change_photo).performClick();
         AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -143,6 +145,10 @@ public class AccountTest {
         assertEquals(300, served.getHeight());
         int pixel = served.getPixel(150, 150);
         assertTrue(Math.abs(Color.red(pixel) - 20) + Math.abs(Color.green(pixel) - 160) + Math.abs(Color.blue(pixel) - 60) < 12);
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick(); // the drawer asks for the new photo
+        TestSupport.await(() -> url.equals(new LoginSettings(activity).getMenu().getHeader().getUrlProfilePhoto()));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
