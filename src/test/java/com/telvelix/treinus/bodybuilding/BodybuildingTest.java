@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -24,7 +22,6 @@ import com.squareup.picasso.PicassoProvider;
 import com.telvelix.treinus.GenericActivity;
 import com.telvelix.treinus.R;
 import com.telvelix.treinus.TestSupport;
-import com.telvelix.treinus.fragment.Bodybuilding.BodybuildingList.MVP.BodybuildingListFragment;
 import com.telvelix.treinus.fragment.Bodybuilding.Model.Bodybuilding;
 import com.telvelix.treinus.home.HomeTest;
 import com.telvelix.treinus.objects.HomeObjects.PlannedExercise;
@@ -46,35 +43,23 @@ public class BodybuildingTest {
 
     private Bodybuilding workout;
 
+    /** Opens the list by tapping the home's card for the strength workout (plan mode 3). */
     private GenericActivity open() throws Exception {
-        return open(false);
-    }
-
-    /** Opens the list by the home's card for the strength workout (plan mode 3), or as that card does. */
-    private GenericActivity open(boolean fromHome) throws Exception {
         Robolectric.setupContentProvider(PicassoProvider.class); // a merged manifest would register it
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.telvelix.treinus.firebaseinitprovider");
         TestSupport.loginAs(TestSupport.ATHLETE, TestSupport.ATHLETE_PASSWORD);
-        Context context = RuntimeEnvironment.getApplication();
         PlannedExercise card = null;
-        for (PlannedExercise p : new APIClient(context).getApiService().getHome().execute().body().getExercisesDay().getExercisesPlan()) {
+        for (PlannedExercise p : new APIClient(RuntimeEnvironment.getApplication()).getApiService().getHome().execute().body().getExercisesDay().getExercisesPlan()) {
             if (p.getExercisePlanMode() == 3) card = p;
         }
         workout = new Gson().fromJson(card.getDetail(), Bodybuilding.class);
-        if (fromHome)
-            return Robolectric.buildActivity(GenericActivity.class, HomeTest.tapOnHome(card.getDate(), card.getType(), R.id.exercise_plan_view)).setup().get();
-        // What the card (ViewBoxExercise) does for plan mode 3.
-        new Preferences(context, "itens_mvp_preferences").setString("Bodybuilding_Detail_List", card.getDetail());
-        Intent intent = new Intent(context, GenericActivity.class)
-                .putExtra("Bodybuilding_exercise_date", card.getDate())
-                .putExtra("Fragment", BodybuildingListFragment.class.getCanonicalName());
-        return Robolectric.buildActivity(GenericActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(GenericActivity.class, HomeTest.tapOnHome(card.getDate(), card.getType(), R.id.exercise_plan_view)).setup().get();
     }
 
     /** Job 9: the list shows the server's items; an item opens the detail pager there; a video attachment opens its player. */
     @Test
     public void strengthWorkoutListDetailAndVideo() throws Exception {
-        GenericActivity activity = open(true);
+        GenericActivity activity = open();
 
         RecyclerView list = activity.findViewById(R.id.bodybuilder_list);
         assertEquals(workout.getItems().size(), list.getAdapter().getItemCount());

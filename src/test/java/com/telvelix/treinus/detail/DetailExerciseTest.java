@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -41,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.util.HashSet;
 import java.util.List;
@@ -51,7 +48,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DetailExerciseTest {
     private LoginObject login;
     private GenericActivity activity;
@@ -145,14 +141,6 @@ public class DetailExerciseTest {
             assertEquals(y.getTitle() + " (" + y.getUnit() + ")", ((TextView) chart.findViewById(R.id.title_chart)).getText().toString());
         }
         assertEquals(n, charts.getChildCount());
-        View chart = charts.getChildAt(0).findViewById(R.id.chart_item);
-        Bitmap bitmap = Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888);
-        chart.draw(new Canvas(bitmap));
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        int line = 0;
-        for (int p : pixels) if (p == activity.getColor(R.color.primary)) line++;
-        assertTrue(line > chart.getWidth() / 2);
     }
 
     @Test

@@ -13,11 +13,13 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.squareup.picasso.PicassoProvider;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.telvelix.treinus.GenericActivity;
 import com.telvelix.treinus.R;
 import com.telvelix.treinus.TestSupport;
@@ -152,10 +154,22 @@ public class HomeTest {
     }
 
     @Test
-    public void suspendedAthleteSeesTheSuspendedDialog() throws Exception {
-        open("bruno@treinus.test", "atleta456");
+    public void suspendedAthleteSeesTheSuspendedDialogAndMessagesTheTeam() throws Exception {
+        WebviewActivity activity = open("bruno@treinus.test", "atleta456");
         TestSupport.await(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals("Conta suspensa", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        GenericActivity compose = Robolectric.buildActivity(GenericActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("Carlos Lima", ((EditText) compose.findViewById(R.id.editText_send_message_to)).getText().toString());
+        compose.findViewById(R.id.button_send_message_send).performClick();
+        TestSupport.await(() -> {
+            for (JsonObject m : TestSupport.server().state().find("Messages", "IdSender", 4)) {
+                if ("Conta suspensa\n\nGostaria de regularizar minha conta.".equals(m.get("Content").getAsString())) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 
     private static int position(ListView list, String name) {

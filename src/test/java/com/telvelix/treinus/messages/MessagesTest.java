@@ -30,11 +30,9 @@ import com.telvelix.treinus.fragment.Messages.Chat.MessageBox.MVP.ChatFragment;
 import com.telvelix.treinus.fragment.Messages.SendMessage.SendMessageFragment;
 import com.telvelix.treinus.fragment.MyCoaches.MyCoachesFragment;
 import com.telvelix.treinus.fragment.SupportTicket.SupportTicketFragment;
-import com.telvelix.treinus.objects.HomeObjects.Suspended;
 import com.telvelix.treinus.rest.APIClient;
 import com.telvelix.treinus.stubserver.Store;
 import com.telvelix.treinus.utils.LoginSettings;
-import com.telvelix.treinus.utils.View.DialogSuspended;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,7 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 @RunWith(RobolectricTestRunner.class)
@@ -193,19 +190,6 @@ public class MessagesTest {
         EditText to = open(intent).findViewById(R.id.editText_send_message_to);
         assertEquals("Carlos Lima", to.getText().toString());
         assertFalse(to.isEnabled());
-    }
-
-    @Test
-    public void suspendedDialogOpensMessageToTeam() throws Exception {
-        TestSupport.loginAs("bruno@treinus.test", "atleta456");
-        Suspended suspended = new APIClient(context).getApiService().getHome().execute().body().getSuspended();
-        GenericActivity activity = open(SendMessageFragment.class, null);
-        new DialogSuspended(activity, suspended, activity.getSupportFragmentManager().findFragmentById(R.id.container)).show();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
-        GenericActivity compose = open(shadowOf(activity).getNextStartedActivity());
-        assertEquals("Carlos Lima", ((EditText) compose.findViewById(R.id.editText_send_message_to)).getText().toString());
-        compose.findViewById(R.id.button_send_message_send).performClick();
-        TestSupport.await(() -> stored(4, "Conta suspensa\n\nGostaria de regularizar minha conta.") != null);
     }
 
     @Test
