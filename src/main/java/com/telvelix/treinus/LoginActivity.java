@@ -44,8 +44,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActionBar bar = getSupportActionBar();
-        if (bar != null)
+        if (bar != null) {
             bar.hide();
+        }
         loginSettings = new LoginSettings(this);
         if (loginSettings.isLoggedIn() && loginSettings.getSelectedLogin() != null) {
             openHome();
@@ -67,10 +68,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.btn_login)
+        if (v.getId() == R.id.btn_login) {
             login();
-        else if (v.getId() == R.id.btn_forgot_password)
+        } else if (v.getId() == R.id.btn_forgot_password) {
             forgotPassword();
+        }
     }
 
     private void login() {
@@ -91,10 +93,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             @Override
             public void onResponse(Call<LoginReturnObject> call, Response<LoginReturnObject> response) {
                 progress.dismiss();
-                if (response.isSuccessful() && response.body() != null && response.body().getTeams() != null && !response.body().getTeams().isEmpty())
+                if (response.isSuccessful() && response.body() != null && response.body().getTeams() != null && !response.body().getTeams().isEmpty()) {
                     storeTeams(response.body().getTeams());
-                else
+                } else {
                     showError(response);
+                }
             }
 
             @Override
@@ -118,8 +121,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
     private void storeTeams(final List<LoginObject> teams) {
         loginSettings.setLoginData(teams);
-        for (LoginObject team : teams)
+        for (LoginObject team : teams) {
             loginSettings.setTeamImgPath(team.getPathTeamImage(), team.getIdTeam());
+        }
         if (teams.size() == 1) {
             select(teams.get(0));
             return;
@@ -171,10 +175,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             new APIClient(this, getString(R.string.api_base_url)).getApiService().getForgotPassword(email).enqueue(new Callback<Void>() {
                 @Override
                 public void onResponse(Call<Void> call, Response<Void> response) {
-                    if (response.isSuccessful())
+                    if (response.isSuccessful()) {
                         DialogHelper.messageDialog(LoginActivity.this, getString(R.string.email_success), null);
-                    else
+                    } else {
                         showError(response);
+                    }
                 }
 
                 @Override

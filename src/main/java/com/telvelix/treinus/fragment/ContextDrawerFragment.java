@@ -38,8 +38,9 @@ public class ContextDrawerFragment extends Fragment {
         list.setOnItemClickListener((parent, v, position, id) -> {
             drawerLayout.closeDrawer(fragmentContainer);
             Fragment content = getActivity().getSupportFragmentManager().findFragmentById(R.id.container);
-            if (content instanceof BaseWebviewFragment)
+            if (content instanceof BaseWebviewFragment) {
                 ((BaseWebviewFragment) content).loadUrl(items.get(position).getUrl(), null);
+            }
         });
         return view;
     }
@@ -48,20 +49,23 @@ public class ContextDrawerFragment extends Fragment {
         this.drawerLayout = drawerLayout;
         this.fragmentContainer = getActivity().findViewById(fragmentId);
         View icon = getActivity().findViewById(R.id.icon_right);
-        if (icon != null)
+        if (icon != null) {
             icon.setOnClickListener(v -> drawerLayout.openDrawer(Gravity.END));
+        }
         setItems(null);
     }
 
     /** Replaces the items; with none the drawer is locked closed and its icon hidden. */
     public void setItems(List<MenuContextItem> contextItems) {
         items.clear();
-        if (contextItems != null)
+        if (contextItems != null) {
             items.addAll(contextItems);
+        }
         adapter.notifyDataSetChanged();
         drawerLayout.setDrawerLockMode(items.isEmpty() ? DrawerLayout.LOCK_MODE_LOCKED_CLOSED : DrawerLayout.LOCK_MODE_UNLOCKED, Gravity.END);
         View icon = getActivity().findViewById(R.id.icon_right);
-        if (icon != null)
+        if (icon != null) {
             icon.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
+        }
     }
 }

@@ -30,7 +30,9 @@ public abstract class GenericChangePhotoFragment extends Fragment {
     private int captureRequest;
     private final ActivityResultLauncher<String> cameraPermission = registerForActivityResult(
             new ActivityResultContracts.RequestPermission(), granted -> {
-                if (granted) capturePhoto(captureRequest);
+                if (granted) {
+                    capturePhoto(captureRequest);
+                }
             });
 
     public abstract void setImage(Bitmap bitmap);
@@ -45,7 +47,9 @@ public abstract class GenericChangePhotoFragment extends Fragment {
             return;
         }
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (takePictureIntent.resolveActivity(getActivity().getPackageManager()) == null) return;
+        if (takePictureIntent.resolveActivity(getActivity().getPackageManager()) == null) {
+            return;
+        }
         try {
             File photoFile = File.createTempFile("JPEG_", ".jpg", getContext().getExternalFilesDir("/DCIM/"));
             mImageCaptureUri = FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".provider", photoFile);
@@ -65,15 +69,21 @@ public abstract class GenericChangePhotoFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != Activity.RESULT_OK) return;
+        if (resultCode != Activity.RESULT_OK) {
+            return;
+        }
         Uri uri = data != null && data.getData() != null ? data.getData() : mImageCaptureUri;
-        if (uri == null) return;
+        if (uri == null) {
+            return;
+        }
         try {
             Bitmap bitmap;
             try (InputStream in = getContext().getContentResolver().openInputStream(uri)) {
                 bitmap = BitmapFactory.decodeStream(in);
             }
-            if (bitmap == null) return;
+            if (bitmap == null) {
+                return;
+            }
             int degrees;
             try (InputStream in = getContext().getContentResolver().openInputStream(uri)) {
                 degrees = new ExifInterface(in).getRotationDegrees();

@@ -50,12 +50,14 @@ public class NavigationDrawerFragment extends Fragment {
         current = this;
         loginSettings = new LoginSettings(getContext());
         imagePerfil = view.findViewById(R.id.image_perfil);
-        if (loginSettings.getSelectedLogin() != null)
+        if (loginSettings.getSelectedLogin() != null) {
             ((TextView) view.findViewById(R.id.text_name_perfil)).setText(loginSettings.getSelectedLogin().getUserName());
+        }
         view.findViewById(R.id.text_edit_perfil).setOnClickListener(v -> {
             Menu menu = loginSettings.getMenu();
-            if (menu != null && menu.getHeader() != null)
+            if (menu != null && menu.getHeader() != null) {
                 openUrl(menu.getHeader().getUrlProfile());
+            }
         });
         adapter = new ArrayAdapter<MenuItems>(getContext(), R.layout.pattern_side_menu_item, R.id.textView2, items) {
             @Override
@@ -69,8 +71,9 @@ public class NavigationDrawerFragment extends Fragment {
         ListView list = view.findViewById(R.id.list_navigation);
         list.setAdapter(adapter);
         list.setOnItemClickListener((parent, v, position, id) -> {
-            if (drawerLayout != null)
+            if (drawerLayout != null) {
                 drawerLayout.closeDrawer(fragmentContainer);
+            }
             openItem(items.get(position));
         });
         showMenu(loginSettings.getMenu());
@@ -81,8 +84,9 @@ public class NavigationDrawerFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (current == this)
+        if (current == this) {
             current = null;
+        }
     }
 
     /**
@@ -92,29 +96,33 @@ public class NavigationDrawerFragment extends Fragment {
         this.drawerLayout = drawerLayout;
         this.fragmentContainer = getActivity().findViewById(fragmentId);
         View icon = getActivity().findViewById(R.id.icon);
-        if (icon != null)
+        if (icon != null) {
             icon.setOnClickListener(v -> drawerLayout.openDrawer(Gravity.START));
+        }
     }
 
     /**
      * Downloads the menu again, so a changed profile photo (its URL carries a version) shows.
      */
     public static void reloadProfilePic() {
-        if (current != null && current.isAdded())
+        if (current != null && current.isAdded()) {
             current.downloadMenu();
+        }
     }
 
     private void downloadMenu() {
-        if (loginSettings.getSelectedLogin() == null)
+        if (loginSettings.getSelectedLogin() == null) {
             return;
+        }
         new APIClient(getContext()).getApiService().getMenu().enqueue(new Callback<Menu>() {
             @Override
             public void onResponse(Call<Menu> call, Response<Menu> response) {
                 if (response.isSuccessful() && response.body() != null) {
                     loginSettings.setMenu(response.body());
                     loginSettings.setMenuLastUpdate(System.currentTimeMillis());
-                    if (isAdded())
+                    if (isAdded()) {
                         showMenu(response.body());
+                    }
                 }
             }
 
@@ -125,22 +133,26 @@ public class NavigationDrawerFragment extends Fragment {
     }
 
     private void showMenu(Menu menu) {
-        if (menu == null)
+        if (menu == null) {
             return;
+        }
         items.clear();
-        if (menu.getItems() != null)
+        if (menu.getItems() != null) {
             items.addAll(menu.getItems());
+        }
         adapter.notifyDataSetChanged();
-        if (menu.getHeader() != null)
+        if (menu.getHeader() != null) {
             ImageDownloader.imageDownload(getContext(), menu.getHeader().getUrlProfilePhoto(), imagePerfil, true, false);
+        }
     }
 
     private void openItem(MenuItems item) {
         String url = item.getUrl() == null ? "" : item.getUrl();
-        if (url.startsWith("native://"))
+        if (url.startsWith("native://")) {
             openNative(getActivity(), url.substring("native://".length()));
-        else
+        } else {
             openUrl(url);
+        }
     }
 
     /** Opens the native screen a menu key (or a push's IdNativeItem) names; "logoff" ends the session. */
@@ -150,8 +162,9 @@ public class NavigationDrawerFragment extends Fragment {
             return;
         }
         String target = nativeScreen(key);
-        if (target == null)
+        if (target == null) {
             return;
+        }
         Intent intent = new Intent();
         if (target.startsWith("com.telvelix.treinus.fragment.")) {
             intent.setClass(activity, GenericActivity.class);
@@ -181,8 +194,9 @@ public class NavigationDrawerFragment extends Fragment {
 
     private void openUrl(String url) {
         Fragment content = getActivity().getSupportFragmentManager().findFragmentById(R.id.container);
-        if (content instanceof BaseWebviewFragment)
+        if (content instanceof BaseWebviewFragment) {
             ((BaseWebviewFragment) content).loadUrl(url, null);
+        }
     }
 
     /**

@@ -47,17 +47,19 @@ public class ListCalculatorFragment extends Fragment {
         arguments.putSerializable("Extras", calculator);
         fragment.setArguments(arguments);
 
-        if (getActivity() instanceof GenericActivity)
+        if (getActivity() instanceof GenericActivity) {
             ((GenericActivity) getActivity()).selectFragment(fragment);
-        else
+        } else {
             ((CalculatorActivity) getActivity()).selectFragment(fragment);
+        }
         setTitle(getString(calculator.getName()));
     }
 
     private void setTitle(String title) {
-        if (getActivity() instanceof GenericActivity)
+        if (getActivity() instanceof GenericActivity) {
             ((GenericActivity) getActivity()).setTitle(title);
-        else if (getActivity() instanceof CalculatorActivity)
+        } else if (getActivity() instanceof CalculatorActivity) {
             ((CalculatorActivity) getActivity()).setTitle(title);
+        }
     }
 }

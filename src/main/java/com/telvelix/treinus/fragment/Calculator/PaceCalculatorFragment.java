@@ -58,8 +58,9 @@ public class PaceCalculatorFragment extends CalculatorBaseFragment {
         binding.radioButtonResultKM.setChecked(true);
         // Switching the unit recalculates a result already shown.
         binding.radioGroupResutUnit.setOnCheckedChangeListener((group, checkedId) -> {
-            if (binding.resultView.getVisibility() == View.VISIBLE)
+            if (binding.resultView.getVisibility() == View.VISIBLE) {
                 calcPace();
+            }
         });
         binding.btnCalculate.setOnClickListener(v -> calcPace());
 
@@ -79,10 +80,11 @@ public class PaceCalculatorFragment extends CalculatorBaseFragment {
         float distance = Float.valueOf(routeString);
         boolean routeInMiles = binding.spinnerPercurso.getSelectedItemId() == 1;
         boolean resultInMiles = binding.radioButtonResultMiles.isChecked();
-        if (routeInMiles && !resultInMiles)
+        if (routeInMiles && !resultInMiles) {
             distance = (float) CalculatorUtils.milesToKm(distance);
-        else if (!routeInMiles && resultInMiles)
+        } else if (!routeInMiles && resultInMiles) {
             distance = (float) CalculatorUtils.kmToMiles(distance);
+        }
 
         binding.textResultValuePace.setText(CalculatorUtils.distanceTimeToPace(distance, time));
         binding.textResultValueVelocity.setText(CalculatorUtils.velocity(distance, time));

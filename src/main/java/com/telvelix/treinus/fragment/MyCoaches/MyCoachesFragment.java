@@ -67,8 +67,9 @@ public class MyCoachesFragment extends Fragment {
         boolean empty = SystemSettings.isArrayEmptyOrNull(coaches);
         binding.noLinkedCoachTitle.setVisibility(empty ? View.VISIBLE : View.GONE);
         binding.noLinkedCoachDescription.setVisibility(empty ? View.VISIBLE : View.GONE);
-        if (!empty)
+        if (!empty) {
             binding.recyclerViewMyCoaches.setAdapter(new CoachAdapter(coaches));
+        }
     }
 
     static class CoachAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

@@ -35,16 +35,18 @@ public abstract class BaseWebviewFragment extends Fragment {
     }
 
     public void loadUrl(String url, Map<String, String> headers) {
-        if (url == null || url.isEmpty() || webView == null)
+        if (url == null || url.isEmpty() || webView == null) {
             return;
+        }
         LoginSettings loginSettings = new LoginSettings(getContext());
         if (!url.startsWith("http")) {
             String base = loginSettings.getSelectedLogin().getUrl();
             url = base.replaceAll("/+$", "") + (url.startsWith("/") ? url : "/" + url);
         }
         Map<String, String> sent = headers == null ? new HashMap<String, String>() : headers;
-        if (loginSettings.getToken() != null)
+        if (loginSettings.getToken() != null) {
             sent.put("Token", loginSettings.getToken());
+        }
         prepareWebView();
         actualUrl = url;
         webView.setVisibility(View.VISIBLE);
@@ -53,8 +55,9 @@ public abstract class BaseWebviewFragment extends Fragment {
 
     @SuppressLint("SetJavaScriptEnabled")
     private void prepareWebView() {
-        if (webView.getTag() != null)
+        if (webView.getTag() != null) {
             return;
+        }
         webView.setTag(Boolean.TRUE);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient() {
@@ -71,14 +74,17 @@ public abstract class BaseWebviewFragment extends Fragment {
      * Applies the page's embedded block: title, context menu items and toolbar actions.
      */
     protected void readPageXml(String xml) {
-        if (!xml.startsWith("<") || !isAdded())
+        if (!xml.startsWith("<") || !isAdded()) {
             return;
+        }
         try {
             WebViewUrls urls = new Persister().read(WebViewUrls.class, xml, false);
-            if (urls.getTitle() != null && getActivity() instanceof WebviewActivity)
+            if (urls.getTitle() != null && getActivity() instanceof WebviewActivity) {
                 ((WebviewActivity) getActivity()).setTitle(urls.getTitle());
-            if (getActivity() instanceof WebviewActivity && ((WebviewActivity) getActivity()).mContextDrawerFragment != null)
+            }
+            if (getActivity() instanceof WebviewActivity && ((WebviewActivity) getActivity()).mContextDrawerFragment != null) {
                 ((WebviewActivity) getActivity()).mContextDrawerFragment.setItems(urls.getContextmenu());
+            }
             if (urls.getContextaction() != null && toolbar != null) {
                 ActionMenuController controller = new ActionMenuController(this);
                 controller.createActionMenu(controller.filterActions(urls.getContextaction()));

@@ -64,11 +64,13 @@ public class WebViewFragment extends BaseWebviewFragment {
 
         PushNotification push = getArguments() == null ? null : (PushNotification) getArguments().getSerializable("Push Notification");
         if (push != null && push.getDetails() != null) {
-            if (push.getDetails().isShowDialog())
+            if (push.getDetails().isShowDialog()) {
                 DialogHelper.messageDialog(getActivity(), push.getDetails().getDialogText(), push.getDetails().getDialogTitle());
+            }
             loadUrl(push.getDetails().getUrl(), null);
-            if (push.getDetails().getIdNativeItem() != null)
+            if (push.getDetails().getIdNativeItem() != null) {
                 NavigationDrawerFragment.openNative(getActivity(), push.getDetails().getIdNativeItem());
+            }
         }
         return viewFrag;
     }
@@ -79,8 +81,9 @@ public class WebViewFragment extends BaseWebviewFragment {
      */
     public void downloadHome() {
         final LoginObject login = loginSettings.getSelectedLogin();
-        if (login == null)
+        if (login == null) {
             return;
+        }
         final int team = login.getIdTeam();
         if (!Webservice.isNetworkAvailable(getContext())) {
             showHome(loginSettings.getHomeObject(team), true);
@@ -106,8 +109,9 @@ public class WebViewFragment extends BaseWebviewFragment {
                 api.getExercisesBrowseOffline().enqueue(new Callback<ResponseExercisesDays>() {
                     @Override
                     public void onResponse(Call<ResponseExercisesDays> call, Response<ResponseExercisesDays> response) {
-                        if (response.isSuccessful() && response.body() != null)
+                        if (response.isSuccessful() && response.body() != null) {
                             loginSettings.setExerciseDays(response.body(), team);
+                        }
                         showHome(home, true);
                     }
 
@@ -127,8 +131,9 @@ public class WebViewFragment extends BaseWebviewFragment {
 
     /** Draws the home; unless it is shown again on coming back from a page, it also shows the suspended-account dialog when due. */
     private void showHome(HomeObject home, boolean loaded) {
-        if (!isAdded() || loginSettings.getSelectedLogin() == null)
+        if (!isAdded() || loginSettings.getSelectedLogin() == null) {
             return;
+        }
         LoginObject login = loginSettings.getSelectedLogin();
         webView.setVisibility(View.GONE);
         errorLayout.setVisibility(home == null ? View.VISIBLE : View.GONE);
@@ -137,20 +142,24 @@ public class WebViewFragment extends BaseWebviewFragment {
             ((WebviewActivity) getActivity()).setTitle(login.getTeamName());
             ((WebviewActivity) getActivity()).mContextDrawerFragment.setItems(null);
         }
-        if (home == null)
+        if (home == null) {
             return;
+        }
         scrollHome.removeAllViews();
         new HomeViewController(getContext()).init(this, home, loginSettings.getExerciseDays(login.getIdTeam()), scrollHome);
-        if (home.getUserInfo() != null && (home.getUserInfo().isCoach() || home.getUserInfo().isAdministrator() || home.getUserInfo().isOwner()))
+        if (home.getUserInfo() != null && (home.getUserInfo().isCoach() || home.getUserInfo().isAdministrator() || home.getUserInfo().isOwner())) {
             scrollHome.addView(new SearchAthleteView(getContext(), home.getUserInfo(), this));
-        if (loaded && home.getSuspended() != null && !DateHelper.checkIfDateDayIsSame(new Date(loginSettings.getLastShowSuspendedDialog()), new Date()))
+        }
+        if (loaded && home.getSuspended() != null && !DateHelper.checkIfDateDayIsSame(new Date(loginSettings.getLastShowSuspendedDialog()), new Date())) {
             new DialogSuspended(getActivity(), home.getSuspended(), this).show();
+        }
     }
 
     @Override
     public void loadUrl(String url, Map<String, String> headers) {
-        if (url == null || url.isEmpty())
+        if (url == null || url.isEmpty()) {
             return;
+        }
         layoutHome.setVisibility(View.GONE);
         errorLayout.setVisibility(View.GONE);
         super.loadUrl(url, headers);
@@ -162,15 +171,18 @@ public class WebViewFragment extends BaseWebviewFragment {
      */
     @Override
     public boolean onBackPressed() {
-        if (webView.getVisibility() != View.VISIBLE)
+        if (webView.getVisibility() != View.VISIBLE) {
             return true;
-        if (!super.onBackPressed())
+        }
+        if (!super.onBackPressed()) {
             return false;
+        }
         webView.clearHistory();
-        if (forceHomeUpdate)
+        if (forceHomeUpdate) {
             downloadHome();
-        else
+        } else {
             showHome(loginSettings.getHomeObject(loginSettings.getSelectedLogin().getIdTeam()), false);
+        }
         return false;
     }
 }

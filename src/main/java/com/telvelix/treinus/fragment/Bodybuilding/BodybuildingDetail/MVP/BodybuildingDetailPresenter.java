@@ -65,8 +65,9 @@ public class BodybuildingDetailPresenter implements BodybuildingDetailContracts.
     rowView.setSecondComponent(context.getString(R.string.bodybuilding_exercise_interval), restTime);
     rowView.addViewToList();
 
-    if (bodybuilding.getAttachments() != null && !bodybuilding.getAttachments().isEmpty())
+    if (bodybuilding.getAttachments() != null && !bodybuilding.getAttachments().isEmpty()) {
       rowView.setAttachments(bodybuilding.getAttachments());
+    }
   }
 
   @Override

@@ -44,8 +44,9 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
     public int getItemViewType(int position) {
         MessagesContent message = messagesContentList.get(position);
         boolean sent = message.getSender().getId() == idUser;
-        if (message.isHasRichContent())
+        if (message.isHasRichContent()) {
             return sent ? IMAGE_SENT : IMAGE_RECEIVED;
+        }
         return sent ? SENT : RECEIVED;
     }
 
@@ -74,10 +75,11 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         MessagesContent message = messagesContentList.get(position);
-        if (holder.body instanceof ImageView)
+        if (holder.body instanceof ImageView) {
             ImageDownloader.imageDownload(context, message.getUrlRichContent(), (ImageView) holder.body, false, false);
-        else
+        } else {
             ((TextView) holder.body).setText(message.getContent());
+        }
         try {
             holder.time.setText(DateHelper.serverFormatToatHHMM(message.getSentDate()));
         } catch (ParseException e) {
