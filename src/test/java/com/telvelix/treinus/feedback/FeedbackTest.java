@@ -2,6 +2,7 @@ package com.telvelix.treinus.feedback;
 
 import static com.telvelix.treinus.TestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -24,6 +27,7 @@ import com.telvelix.treinus.fragment.FeedBack.FeedBackFragment;
 import com.telvelix.treinus.fragment.FeedBack.FiltersFeedBackFragment;
 import com.telvelix.treinus.fragment.FeedBack.Model.FeedbackAthlete;
 import com.telvelix.treinus.fragment.FeedBack.Model.FeedbackExercise;
+import com.telvelix.treinus.fragment.FeedBack.Model.FeedbackExercisesDone;
 import com.telvelix.treinus.objects.FeedBackFilterGenericType;
 import com.telvelix.treinus.objects.FeedBackFilterSingleton;
 
@@ -38,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 
 /** Coach feedback (jobs 21-24) as the seeded coach, an administrator of his first team. */
@@ -201,5 +206,38 @@ public class FeedbackTest {
         FeedbackExercise again = reloaded(exercise.getIdExercise());
         assertTrue(again.isHasTeamCommented());
         assertEquals(body, again.getLastTeamComment());
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view.getId() == R.id.text_item) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+    }
+
+    @Test
+    public void plannedAndDoneCardsShowEachDoneRowOnce() {
+        List<String> rows = new ArrayList<>();
+        texts(anaExercises(overview()).findViewById(R.id.exercice_layout), rows);
+        int checked = 0;
+        for (FeedbackExercise e : athlete("Ana Souza").getFeedbackExercises())
+            if (e.isVisibleExercise() && e.getExerciseType() == 1) for (FeedbackExercisesDone d : e.getExercisesPlan().getFeedbackExercisesDone()) {
+                assertEquals(d.getDescription(), 1, Collections.frequency(rows, d.getDescription()));
+                checked++;
+            }
+        assertTrue(checked > 0);
+    }
+
+    @Test
+    public void commentLeavesTheExerciseSeenAfterAReload() {
+        GenericActivity screen = anaExercises(overview());
+        List<FeedbackExercise> shown = new ArrayList<>();
+        for (FeedbackExercise e : athlete("Ana Souza").getFeedbackExercises()) if (e.isVisibleExercise()) shown.add(e);
+        FeedbackExercise exercise = shown.get(shown.size() - 1);
+        assertFalse(exercise.isHasTeamVerified());
+        ((LinearLayout) screen.findViewById(R.id.exercice_layout)).getChildAt(shown.size() - 1).findViewById(R.id.button_coment_item).performClick();
+        await(() -> screen.findViewById(R.id.button_send_message_send) != null);
+        ((EditText) screen.findViewById(R.id.editText_send_message_message)).setText("Visto.");
+        screen.findViewById(R.id.button_send_message_send).performClick();
+        await(() -> TestSupport.server().state().first("Comments", "IdExercise", exercise.getIdExercise()) != null);
+        assertTrue(reloaded(exercise.getIdExercise()).isHasTeamVerified());
     }
 }

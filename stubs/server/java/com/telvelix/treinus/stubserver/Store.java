@@ -403,7 +403,7 @@ public class Store {
         JsonArray dones = new JsonArray();
         List<JsonObject> ds = find("Done", "IdPlanned", i(p, "IdExercise"));
         for (JsonObject x : ds) dones.add(fbDone(x));
-        ex.add(fbExercise(aid, !ds.isEmpty() ? 1 : day(p).isBefore(LocalDate.now()) ? 2 : 0, p, ds.isEmpty() ? null : ds.get(0), dones));
+        ex.add(fbExercise(aid, !ds.isEmpty() ? 1 : day(p).isBefore(LocalDate.now()) ? 2 : 0, p, null, dones));
       }
       for (JsonObject x : find("Done", "IdAthlete", aid, "IdTeam", c.tid))
         if (!x.has("IdPlanned") && !day(x).isBefore(from) && !day(x).isAfter(to)) ex.add(fbExercise(aid, 3, null, x, null));
@@ -429,17 +429,24 @@ public class Store {
   JsonObject verify(Ctx c, JsonObject body) {
     int[] t = target(c, body);
     JsonObject v = first("Verifies", "IdAthlete", t[0], "ExerciseType", t[1], "IdExercise", t[2]);
+    seen(c, t, body.has("IsExerciseVerified") && !body.get("IsExerciseVerified").isJsonNull() ? b(body, "IsExerciseVerified") : !b(v, "Verified"));
+    return new JsonObject();
+  }
+
+  /** Stores the coach's seen mark of the exercise t (athlete, type, id). */
+  void seen(Ctx c, int[] t, boolean verified) {
+    JsonObject v = first("Verifies", "IdAthlete", t[0], "ExerciseType", t[1], "IdExercise", t[2]);
     if (v == null) list("Verifies").add(v = obj("IdAthlete", t[0], "ExerciseType", t[1], "IdExercise", t[2]));
-    v.addProperty("Verified", body.has("IsExerciseVerified") && !body.get("IsExerciseVerified").isJsonNull() ? b(body, "IsExerciseVerified") : !b(v, "Verified"));
+    v.addProperty("Verified", verified);
     v.addProperty("IdCoach", c.uid);
     v.addProperty("Date", now());
-    return new JsonObject();
   }
 
   JsonObject comment(Ctx c, JsonObject body) {
     int[] t = target(c, body);
     if (s(body, "Body") == null || s(body, "Body").trim().isEmpty()) throw new Fail(400, "Escreva o comentário.");
     list("Comments").add(obj("IdAthlete", t[0], "ExerciseType", t[1], "IdExercise", t[2], "Subject", s(body, "Subject"), "Body", s(body, "Body"), "IdCoach", c.uid, "Date", now()));
+    seen(c, t, true);
     deliver(c, t[0], s(body, "Subject"), s(body, "Body"));
     return null;
   }
