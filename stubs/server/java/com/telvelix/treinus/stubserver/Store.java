@@ -11,7 +11,6 @@ public class Store {
   static final Gson G = new Gson();
   public final JsonObject db;
   final String base;
-  final long loaded = System.currentTimeMillis();
 
   static class Fail extends RuntimeException {
     final int status;
@@ -66,6 +65,7 @@ public class Store {
   static JsonObject strip(JsonObject o, String... ks) { JsonObject r = o.deepCopy(); for (String k : ks) r.remove(k); return r; }
   static String fmt(LocalDateTime t) { return t.withNano(0).format(F); }
   static String now() { return fmt(LocalDateTime.now()); }
+  static long millis(String date) { return LocalDateTime.parse(date, F).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(); }
   static LocalDate day(JsonObject o) { return LocalDateTime.parse(s(o, "Date"), F).toLocalDate(); }
   static String mmss(double sec) { long t = Math.round(sec); return String.format(Locale.ROOT, "%02d:%02d", t / 60, t % 60); }
   static String hms(double sec) { long t = Math.round(sec); return String.format(Locale.ROOT, "%02d:%02d:%02d", t / 3600, t / 60 % 60, t % 60); }
@@ -186,7 +186,7 @@ public class Store {
     long last = 0;
     for (JsonObject n : find("Notifications", "IdUser", c.uid, "IdTeam", c.tid)) {
       notes.add(pick(n, "Message", "Type", "Url", "hide"));
-      last = Math.max(last, LocalDateTime.parse(s(n, "Date"), F).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+      last = Math.max(last, millis(s(n, "Date")));
     }
     JsonObject sus = c.m.has("Suspended") ? c.m.getAsJsonObject("Suspended").deepCopy() : null;
     if (sus != null && sus.has("Message")) {
@@ -194,12 +194,12 @@ public class Store {
       for (JsonElement id : sus.getAsJsonObject("Message").getAsJsonArray("IdUserTo")) names.add(name(id.getAsInt()));
       sus.getAsJsonObject("Message").add("UserNameTo", names);
     }
-    boolean athlete = b(c.m, "IsAthlete");
-    return obj("News", news, "Notifications", notes, "ExercisesDay", athlete ? day(c.uid, LocalDate.now()) : null,
-        "PathTeamImage", s(c.t, "LogoURL"), "UserCoverImagePath", base + "img/cover/" + c.uid + ".png",
-        "UrlPlan", athlete ? "/_Private/Athlete/AthletePlan?IdAthlete=" + c.uid : "/_Private/Coach/MyAthletes?IdTeam=" + c.tid,
-        "UserInfo", pick(c.m, "IsAdministrator", "IsAthlete", "IsCoach", "IsOwner"), "dataUpdateNotification", last == 0 ? null : last,
-        "dataUpdatePlannedExercise", loaded, "expireDismiss", 1, "Suspended", sus, "EnableShowWarningScreen", false);
+    JsonObject plan = c.m.getAsJsonObject("PlanUpdated"), r = obj("News", news, "Notifications", notes,
+        "ExercisesDay", b(c.m, "IsAthlete") ? day(c.uid, LocalDate.now()) : null, "PathTeamImage", s(c.t, "LogoURL"), "UserCoverImagePath", s(c.u, "CoverImage"),
+        "UrlPlan", s(c.m, "UrlPlan"), "UserInfo", pick(c.m, "IsAdministrator", "IsAthlete", "IsCoach", "IsOwner"), "dataUpdateNotification", last == 0 ? null : last,
+        "dataUpdatePlannedExercise", plan == null ? null : millis(s(plan, "Date")), "Suspended", sus);
+    for (Map.Entry<String, JsonElement> e : c.t.getAsJsonObject("Home").entrySet()) r.add(e.getKey(), e.getValue());
+    return r;
   }
 
   // ---- exercises ----
@@ -452,12 +452,18 @@ public class Store {
   }
 
   // ---- messages ----
-  JsonObject conversation(int tid, int a, int b) {
+  JsonObject pair(int tid, int a, int b) {
     for (JsonObject cv : find("Conversations", "IdTeam", tid)) {
       JsonArray m = cv.getAsJsonArray("Members");
       if (m.size() == 2 && has(m, a) && has(m, b)) return cv;
     }
-    JsonObject cv = obj("Id", list("Conversations").size() + 1, "IdTeam", tid, "Members", new int[]{a, b});
+    return null;
+  }
+
+  JsonObject conversation(int tid, int a, int b) {
+    JsonObject cv = pair(tid, a, b);
+    if (cv != null) return cv;
+    cv = obj("Id", list("Conversations").size() + 1, "IdTeam", tid, "Members", new int[]{a, b});
     list("Conversations").add(cv);
     return cv;
   }
@@ -489,9 +495,11 @@ public class Store {
         "Content", s(m, "Content"), "HasRichContent", false, "ContentURL", null);
   }
 
+  /** Conversations of the caller; with all (not only active) also the team's members it has none with, as contacts under the negative of their id. */
   JsonObject conversations(Ctx c, boolean active) {
-    if (!active) for (JsonObject u : members(c.tid, null)) if (i(u, "Id") != c.uid) conversation(c.tid, c.uid, i(u, "Id"));
     List<JsonObject> r = new ArrayList<>();
+    if (!active) for (JsonObject u : members(c.tid, null))
+      if (i(u, "Id") != c.uid && pair(c.tid, c.uid, i(u, "Id")) == null) r.add(obj("Id", -i(u, "Id"), "Name", s(u, "Name"), "PictureURL", photoUrl(u), "LastMessage", null, "UnreadMessageCount", 0));
     for (JsonObject cv : find("Conversations", "IdTeam", c.tid)) {
       if (!has(cv.get("Members"), c.uid)) continue;
       List<JsonObject> ms = messagesOf(cv);
@@ -506,16 +514,19 @@ public class Store {
     return obj("Conversations", r);
   }
 
-  JsonObject chat(Ctx c, String id) {
-    JsonObject cv = first("Conversations", "Id", id, "IdTeam", c.tid);
+  /** The caller's conversation id, or for a contact (the negative of a member's id) the one with that member: null until its first message (send). */
+  JsonObject chat(Ctx c, String id, boolean send) {
+    int n = num(id);
+    JsonObject u = n < 0 ? user(-n) : null, cv = n < 0 ? null : first("Conversations", "Id", n, "IdTeam", c.tid);
+    if (u != null && -n != c.uid && member(u, c.tid) != null) return send ? conversation(c.tid, c.uid, -n) : pair(c.tid, c.uid, -n);
     if (cv == null || !has(cv.get("Members"), c.uid)) throw new Fail(404, "Conversa não encontrada.");
     return cv;
   }
 
   JsonObject messages(Ctx c, String id, String since, String until, String limit) {
-    JsonObject cv = chat(c, id);
+    JsonObject cv = chat(c, id, false);
     List<JsonObject> ms = new ArrayList<>();
-    for (JsonObject m : messagesOf(cv))
+    if (cv != null) for (JsonObject m : messagesOf(cv))
       if ((since == null || since.isEmpty() || s(m, "Date").compareTo(since) > 0) && (until == null || until.isEmpty() || s(m, "Date").compareTo(until) < 0)) ms.add(m);
     if ("true".equals(limit) && ms.size() > 20) ms = ms.subList(ms.size() - 20, ms.size());
     JsonArray r = new JsonArray();
@@ -527,8 +538,8 @@ public class Store {
   }
 
   JsonObject send(Ctx c, String id, String content) {
-    JsonObject cv = chat(c, id);
     if (content == null || content.trim().isEmpty()) throw new Fail(400, "Mensagem vazia.");
+    JsonObject cv = chat(c, id, true);
     return message(post(cv, c.uid, content), cv, c.uid);
   }
 
