@@ -61,6 +61,11 @@ public class HomeTest {
     /** Opens the athlete's home on a day of the last week or today (the week set to start on it, so it is shown whatever
      *  today is), taps view id of the card showing text and returns the intent that starts. */
     public static Intent tapOnHome(String serverDate, String text, int id) throws Exception {
+        return shadowOf(tap(serverDate, text, id)).getNextStartedActivity();
+    }
+
+    /** As tapOnHome, returning the home. */
+    public static WebviewActivity tap(String serverDate, String text, int id) throws Exception {
         LocalDate day = LocalDate.parse(serverDate.substring(0, 10));
         Locale.setDefault(new Locale.Builder().setLocale(Locale.getDefault())
                 .setUnicodeLocaleKeyword("fw", day.getDayOfWeek().name().substring(0, 3).toLowerCase(Locale.ROOT)).build());
@@ -75,7 +80,7 @@ public class HomeTest {
             return button[0] != null;
         });
         button[0].performClick();
-        return shadowOf(activity).getNextStartedActivity();
+        return activity;
     }
 
     static String texts(View view) {

@@ -13,23 +13,27 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.telvelix.treinus.GenericActivity;
 import com.telvelix.treinus.R;
 import com.telvelix.treinus.TestSupport;
-import com.telvelix.treinus.fragment.webview.ActionMenu.ActionMenuController;
-import com.telvelix.treinus.fragment.webview.BaseWebviewFragment;
+import com.telvelix.treinus.WebviewActivity;
+import com.telvelix.treinus.fragment.ShareExerciseImage.ShareExerciseImageFragment;
 import com.telvelix.treinus.home.HomeTest;
+import com.telvelix.treinus.objects.ExerciseFields;
 import com.telvelix.treinus.objects.LoginObject;
-import com.telvelix.treinus.objects.WebViewUrls;
+import com.telvelix.treinus.utils.Constants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,39 +41,49 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.simpleframework.xml.core.Persister;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareExerciseImageTest {
-    public static class Page extends BaseWebviewFragment {
-    }
-
     private LoginObject login;
     private JsonObject planned;
     private GenericActivity share;
 
-    /** Opens the share screen of the athlete's planned exercise through a page's share action. */
-    private void open() throws Exception {
-        login = TestSupport.loginAs(TestSupport.ATHLETE, TestSupport.ATHLETE_PASSWORD);
-        planned = TestSupport.server().state().first("Planned", "IdAthlete", login.getIdUser());
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Page page = new Page();
-        host.getSupportFragmentManager().beginTransaction().add(page, "page").commitNow();
-        WebViewUrls urls = new Persister().read(WebViewUrls.class, "<trsembeddedapp><contextaction><item id=\"1\">{\"IdExercise\":\""
-                + planned.get("IdExercise").getAsString() + "\",\"IsPlanned\":true}</item></contextaction></trsembeddedapp>", false);
-        new ActionMenuController(page).filterActions(urls.getContextaction()).get(0).getClickListener().onClick(null);
-        TestSupport.await(() -> shadowOf(host).peekNextStartedActivity() != null);
-        share = Robolectric.buildActivity(GenericActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        TestSupport.await(() -> share.findViewById(R.id.layoutShareExerciseImageToShare).getWidth() > 0);
+    /** Plays the device's WebView for the page that the app's WebViewFragment asked for: fetches it from the server with the
+     *  app's headers and hands its trsembeddedapp element (outerHTML) to the callback the app gave the page's JavaScript. */
+    private static void servePage(WebView web) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
+        shadowOf(web).getLastAdditionalHttpHeaders().forEach(http::setRequestProperty);
+        String html = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        String block = html.substring(html.indexOf("<trsembeddedapp"), html.indexOf("</trsembeddedapp>") + "</trsembeddedapp>".length());
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getLastEvaluatedJavascriptCallback().onReceiveValue(new Gson().toJson(block));
+    }
+
+    /** Serves the page on the home's WebView, taps its share action and returns the extras of the share screen it starts. */
+    private static Bundle shareFromPage(WebviewActivity home) throws Exception {
+        servePage(home.findViewById(R.id.webView));
+        home.findViewById(R.id.toolbar_drawer_icon).performClick();
+        TestSupport.await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(ShareExerciseImageFragment.class.getCanonicalName(), next.getStringExtra("Fragment"));
+        return next.getBundleExtra("Extras");
+    }
+
+    private static String distance(Bundle shared) {
+        return ((HashMap<String, ExerciseFields>) shared.getSerializable("Exercise Fields")).get(RuntimeEnvironment.getApplication().getString(R.string.distance)).getFieldValue();
     }
 
     /** Opens the share screen by the share button of the card of today's first planned exercise on the athlete's home. */
@@ -130,8 +144,32 @@ public class ShareExerciseImageTest {
     }
 
     @Test
+    public void pagesOfADoneAndOfAPlannedExerciseShareThemAndFillTheContextDrawer() throws Exception {
+        login = TestSupport.loginAs(TestSupport.ATHLETE, TestSupport.ATHLETE_PASSWORD);
+        JsonObject done = TestSupport.server().state().first("Done", "IdAthlete", login.getIdUser(), "IdPlanned", 101);
+        planned = TestSupport.server().state().first("Planned", "IdExercise", 101);
+        WebviewActivity home = HomeTest.tap(planned.get("Date").getAsString(), planned.get("Type").getAsString(), R.id.layoutViewExerciseInfo);
+        Bundle shared = shareFromPage(home);
+        assertEquals(Constants.ExercisesStatusEnum.DONE, shared.getSerializable("Exercise Status"));
+        assertEquals(done.get("Distance").getAsString(), distance(shared));
+
+        JsonObject page = TestSupport.server().state().first("Pages", "Path", "/_Private/Athlete/AthleteExerciseDoneDetail");
+        assertEquals(page.get("Title").getAsString(), ((TextView) home.findViewById(R.id.title)).getText().toString());
+        ListView drawer = home.mContextDrawerFragment.getView().findViewById(R.id.list_navigation);
+        assertEquals(page.getAsJsonArray("ContextMenu").size(), drawer.getAdapter().getCount());
+        View first = drawer.getAdapter().getView(0, null, drawer);
+        assertEquals(page.getAsJsonArray("ContextMenu").get(0).getAsJsonObject().get("Item").getAsString(), ((TextView) first.findViewById(R.id.textView2)).getText().toString());
+        drawer.performItemClick(first, 0, 0);
+        assertEquals(TestSupport.server().url() + "_Private/Athlete/AthleteExercisePlanDetail?IdExercise=101&IdAthlete=" + login.getIdUser(),
+                shadowOf((WebView) home.findViewById(R.id.webView)).getLastLoadedUrl());
+        shared = shareFromPage(home);
+        assertEquals(Constants.ExercisesStatusEnum.PLANNED, shared.getSerializable("Exercise Status"));
+        assertEquals(planned.get("Distance").getAsFloat() + "", distance(shared));
+    }
+
+    @Test
     public void galleryPickReplacesTheBackground() throws Exception {
-        open();
+        openFromHome();
         share.findViewById(R.id.buttonShareExerciseChangeGalery).performClick();
         Intent pick = shadowOf(share).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());

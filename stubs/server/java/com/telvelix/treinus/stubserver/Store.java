@@ -552,6 +552,98 @@ public class Store {
     return null;
   }
 
+  // ---- web pages (the seed's Pages: title, fields of a record or rows of a list, context menu, share action) ----
+  static String text(String v) { return v == null ? "" : v.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"); }
+  static String attr(String v) { return v == null ? "" : v.replace("&", "&amp;").replace("\"", "&quot;"); }
+
+  /** The template with each {Key} set to the record's value; null when the record lacks one. */
+  static String fill(String t, JsonObject rec) {
+    java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{(\\w+)}").matcher(t);
+    StringBuffer r = new StringBuffer();
+    while (m.find()) {
+      if (s(rec, m.group(1)) == null) return null;
+      m.appendReplacement(r, java.util.regex.Matcher.quoteReplacement(s(rec, m.group(1))));
+    }
+    return m.appendTail(r).toString();
+  }
+
+  /** A copy of a record with what its page shows besides its own fields: Day (dd/MM/yyyy) and, for an exercise, what the app's answers give. */
+  JsonObject shown(JsonObject x, String coll) {
+    JsonObject o = x.deepCopy();
+    JsonObject more = coll.equals("Planned") ? planned(x) : coll.equals("Done") ? done(x) : new JsonObject();
+    for (Map.Entry<String, JsonElement> e : more.entrySet()) o.add(e.getKey(), e.getValue());
+    if (x.has("Date")) o.addProperty("Day", day(x).format(DMY));
+    return o;
+  }
+
+  /** The record a page shows: an exercise the caller may see, a news item of its team or a member of its team. */
+  JsonObject record(Ctx c, String coll, Map<String, String> q) {
+    JsonObject x;
+    if (coll.equals("Planned") || coll.equals("Done")) {
+      x = visible(c, coll, q.get("IdExercise"));
+      if (q.get("IdAthlete") != null && !q.get("IdAthlete").equals(s(x, "IdAthlete"))) throw new Fail(404, "Exercício não encontrado.");
+    } else {
+      x = coll.equals("Users") ? user(num(String.valueOf(q.get("IdUser")))) : first(coll, "Id", q.get("Id"), "IdTeam", c.tid);
+      if (x == null || coll.equals("Users") && member(x, c.tid) == null) throw new Fail(404, "Página não encontrada.");
+    }
+    return shown(x, coll);
+  }
+
+  /** The rows of a list page: an athlete's plan, the caller's or the team's athletes, the caller's payments or the team's news. */
+  List<JsonObject> rows(Ctx c, String list, Map<String, String> q) {
+    List<JsonObject> r = new ArrayList<>();
+    if (list.equals("Planned")) {
+      int aid = q.get("IdAthlete") == null ? c.uid : num(q.get("IdAthlete"));
+      if (aid != c.uid && (!b(c.m, "IsCoach") || user(aid) == null || member(user(aid), c.tid) == null)) throw new Fail(404, "Atleta não encontrado.");
+      for (JsonObject p : find("Planned", "IdAthlete", aid, "IdTeam", c.tid)) r.add(shown(p, list));
+      r.sort(Comparator.comparing(o -> s(o, "Date")));
+    } else if (list.equals("MyAthletes") || list.equals("TeamAthletes")) {
+      coach(c);
+      if (list.equals("TeamAthletes") && !b(c.m, "IsAdministrator")) throw new Fail(403, "Disponível apenas para administradores.");
+      for (JsonObject u : members(c.tid, "IsAthlete"))
+        if (list.equals("TeamAthletes") || i(member(u, c.tid), "IdCoach") == c.uid) r.add(obj("Id", i(u, "Id"), "Name", s(u, "Name"), "Email", s(u, "Email")));
+    } else if (list.equals("Payments")) {
+      if (c.m.has("Payments")) for (JsonElement e : c.m.getAsJsonArray("Payments")) r.add(shown(e.getAsJsonObject(), list));
+    } else {
+      for (JsonObject n : find(list, "IdTeam", c.tid)) r.add(shown(n, list));
+    }
+    return r;
+  }
+
+  /** The HTML of a page for the caller's token, with its trsembeddedapp block (title, context menu, share action) as the app reads it. */
+  String page(JsonObject pg, Map<String, String> q, String token) {
+    Ctx c = b(pg, "Public") ? null : auth(token);
+    JsonObject rec = pg.has("Of") ? record(c, s(pg, "Of"), q) : null;
+    StringBuilder body = new StringBuilder(), app = new StringBuilder("<title>" + text(s(pg, "Title")) + "</title>");
+    if (rec != null) for (Map.Entry<String, JsonElement> f : pg.getAsJsonObject("Fields").entrySet()) {
+      String v = fill(f.getValue().getAsString(), rec);
+      if (v != null) body.append("<p><b>").append(text(f.getKey())).append("</b> ").append(text(v).replace("\n", "<br>")).append("</p>");
+    }
+    if (pg.has("List")) {
+      body.append("<ul>");
+      for (JsonObject row : rows(c, s(pg, "List"), q)) {
+        String link = pg.has("Link") ? fill(s(pg, "Link"), row) : null;
+        body.append("<li>").append(link == null ? "" : "<a href=\"" + attr(link) + "\">").append(text(fill(s(pg, "Row"), row))).append(link == null ? "" : "</a>").append("</li>");
+      }
+      body.append("</ul>");
+    }
+    if (pg.has("Text")) for (JsonElement p : pg.getAsJsonArray("Text")) body.append("<p>").append(text(p.getAsString())).append("</p>");
+    if (pg.has("ContextMenu")) {
+      app.append("<contextmenu>");
+      for (JsonElement e : pg.getAsJsonArray("ContextMenu")) {
+        JsonObject it = e.getAsJsonObject();
+        String url = fill(s(it, "Url"), rec);
+        if (url != null) app.append("<item id=\"").append(attr(s(it, "Id"))).append("\" url=\"").append(attr(url)).append("\" icon=\"").append(attr(s(it, "Icon"))).append("\">")
+            .append(text(s(it, "Item"))).append("</item>");
+      }
+      app.append("</contextmenu>");
+    }
+    if (b(pg, "Share")) app.append("<contextaction><item id=\"1\">").append(text(G.toJson(obj("IdTeam", s(rec, "IdTeam"), "IdAthlete", s(rec, "IdAthlete"),
+        "IdExercise", s(rec, "IdExercise"), "IsPlanned", s(pg, "Of").equals("Planned"))))).append("</item></contextaction>");
+    return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>" + text(s(pg, "Title")) + "</title></head><body>"
+        + "<trsembeddedapp hidden=\"\">" + app + "</trsembeddedapp><h1>" + text(s(pg, "Title")) + "</h1>" + body + "</body></html>";
+  }
+
   // ---- support, coaches, places ----
   JsonObject support(Ctx c) {
     JsonArray r = new JsonArray();

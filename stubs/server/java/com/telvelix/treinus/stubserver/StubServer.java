@@ -1,4 +1,5 @@
-// Stands in for the app's backend server (API under /v2/, tracking under /track/, web pages and images at the root),
+// Stands in for the app's backend server (API under /v2/, tracking under /track/, images under /img/, the web pages that
+// the seed's Pages name; a page takes the caller's token from the Token header, or from the cookie that a page sets),
 // on 127.0.0.1 only. Tests call start(port); standalone: main, port from -Dtreinus.server.port (default 8095).
 package com.telvelix.treinus.stubserver;
 
@@ -65,9 +66,14 @@ public class StubServer {
       if (raw.trim().startsWith("{")) try { body = new JsonParser().parse(raw).getAsJsonObject(); } catch (JsonParseException e) { throw new Store.Fail(400, "JSON inválido."); }
       else if (!raw.isEmpty()) q.putAll(params(raw));
       String token = ex.getRequestHeaders().getFirst("Token");
-      JsonObject r;
+      JsonObject r, pg;
       synchronized (store) {
-        if (path.startsWith("/v2/")) {
+        if ((pg = store.first("Pages", "Path", path)) != null) {
+          r = null;
+          out = store.page(pg, q, token != null ? token : cookie(ex.getRequestHeaders().getFirst("Cookie"))).getBytes(StandardCharsets.UTF_8);
+          type = "text/html; charset=utf-8";
+          if (token != null && !Store.b(pg, "Public")) ex.getResponseHeaders().add("Set-Cookie", "Token=" + token + "; Path=/; HttpOnly");
+        } else if (path.startsWith("/v2/")) {
           r = api(method + " " + path.substring(4), q, body, token);
         } else if (path.equals("/track/trackpoint/event") && method.equals("POST")) {
           if (!TRACKING_KEY.equals(token)) throw new Store.Fail(401, "Chave de rastreamento inválida.");
@@ -81,11 +87,7 @@ public class StubServer {
           out = image(path.substring(5));
           type = out.length > 1 && (out[0] & 0xff) == 0xff ? "image/jpeg" : "image/png";
         } else {
-          r = null;
-          String name = path.substring(path.lastIndexOf('/') + 1), info = q.toString().replace("&", "&amp;").replace("<", "&lt;");
-          out = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h1>" + name + "</h1><p>" + path
-              + "</p><p>" + info + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
-          type = "text/html; charset=utf-8";
+          throw new Store.Fail(404, "Página não encontrada: " + path);
         }
       }
       if (out == null) { if (r == null) status = 204; else out = r.toString().getBytes(StandardCharsets.UTF_8); }
@@ -156,6 +158,11 @@ public class StubServer {
     if (on(call, "GET app/conversations/*/messages")) return st.messages(c, args[0], q.get("since"), q.get("until"), q.get("limit"));
     if (on(call, "POST app/conversations/*/messages")) return st.send(c, args[0], q.get("Content"));
     throw new Store.Fail(404, "Recurso não encontrado: " + call);
+  }
+
+  static String cookie(String header) {
+    if (header != null) for (String c : header.split(";")) if (c.trim().startsWith("Token=")) return c.trim().substring(6);
+    return null;
   }
 
   static Double dbl(String v) { try { return v == null || v.isEmpty() ? null : Double.valueOf(v); } catch (NumberFormatException e) { throw new Store.Fail(400, "Coordenada inválida."); } }
