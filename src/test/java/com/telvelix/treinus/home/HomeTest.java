@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -43,11 +44,12 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-    /** Logs in, marks the network as online and opens the logged-in host until its home is drawn. */
+    /** Logs in, marks the network as online and opens the logged-in host (notifications allowed) until its home is drawn. */
     static WebviewActivity open(String email, String password) throws Exception {
         TestSupport.loginAs(email, password);
         Robolectric.setupContentProvider(PicassoProvider.class); // a merged manifest would register it
         Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
