@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -52,11 +53,12 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-    /** Logs in, marks the network as online and opens the logged-in host until its home is drawn. */
+    /** Logs in, marks the network as online and opens the logged-in host (notifications allowed) until its home is drawn. */
     static WebviewActivity open(String email, String password) throws Exception {
         String name = TestSupport.loginAs(email, password).getUserName();
         Robolectric.setupContentProvider(PicassoProvider.class); // a merged manifest would register it
         Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -70,6 +72,11 @@ public class HomeTest {
     /** Opens the athlete's home on a day of the last week or today (the week set to start on it, so it is shown whatever
      *  today is), taps view id of the card showing text and returns the intent that starts. */
     public static Intent tapOnHome(String serverDate, String text, int id) throws Exception {
+        return shadowOf(tap(serverDate, text, id)).getNextStartedActivity();
+    }
+
+    /** As tapOnHome, returning the home. */
+    public static WebviewActivity tap(String serverDate, String text, int id) throws Exception {
         LocalDate day = LocalDate.parse(serverDate.substring(0, 10));
         Locale.setDefault(new Locale.Builder().setLocale(Locale.getDefault())
                 .setUnicodeLocaleKeyword("fw", day.getDayOfWeek().name().substring(0, 3).toLowerCase(Locale.ROOT)).build());
@@ -84,7 +91,7 @@ public class HomeTest {
             return button[0] != null;
         });
         button[0].performClick();
-        return shadowOf(activity).getNextStartedActivity();
+        return activity;
     }
 
     static String texts(View view) {

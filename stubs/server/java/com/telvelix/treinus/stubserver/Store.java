@@ -11,7 +11,6 @@ public class Store {
   static final Gson G = new Gson();
   public final JsonObject db;
   final String base;
-  final long loaded = System.currentTimeMillis();
 
   static class Fail extends RuntimeException {
     final int status;
@@ -66,6 +65,7 @@ public class Store {
   static JsonObject strip(JsonObject o, String... ks) { JsonObject r = o.deepCopy(); for (String k : ks) r.remove(k); return r; }
   static String fmt(LocalDateTime t) { return t.withNano(0).format(F); }
   static String now() { return fmt(LocalDateTime.now()); }
+  static long millis(String date) { return LocalDateTime.parse(date, F).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(); }
   static LocalDate day(JsonObject o) { return LocalDateTime.parse(s(o, "Date"), F).toLocalDate(); }
   static String mmss(double sec) { long t = Math.round(sec); return String.format(Locale.ROOT, "%02d:%02d", t / 60, t % 60); }
   static String hms(double sec) { long t = Math.round(sec); return String.format(Locale.ROOT, "%02d:%02d:%02d", t / 3600, t / 60 % 60, t % 60); }
@@ -186,7 +186,7 @@ public class Store {
     long last = 0;
     for (JsonObject n : find("Notifications", "IdUser", c.uid, "IdTeam", c.tid)) {
       notes.add(pick(n, "Message", "Type", "Url", "hide"));
-      last = Math.max(last, LocalDateTime.parse(s(n, "Date"), F).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+      last = Math.max(last, millis(s(n, "Date")));
     }
     JsonObject sus = c.m.has("Suspended") ? c.m.getAsJsonObject("Suspended").deepCopy() : null;
     if (sus != null && sus.has("Message")) {
@@ -194,12 +194,12 @@ public class Store {
       for (JsonElement id : sus.getAsJsonObject("Message").getAsJsonArray("IdUserTo")) names.add(name(id.getAsInt()));
       sus.getAsJsonObject("Message").add("UserNameTo", names);
     }
-    boolean athlete = b(c.m, "IsAthlete");
-    return obj("News", news, "Notifications", notes, "ExercisesDay", athlete ? day(c.uid, LocalDate.now()) : null,
-        "PathTeamImage", s(c.t, "LogoURL"), "UserCoverImagePath", base + "img/cover/" + c.uid + ".png",
-        "UrlPlan", athlete ? "/_Private/Athlete/AthletePlan?IdAthlete=" + c.uid : "/_Private/Coach/MyAthletes?IdTeam=" + c.tid,
-        "UserInfo", pick(c.m, "IsAdministrator", "IsAthlete", "IsCoach", "IsOwner"), "dataUpdateNotification", last == 0 ? null : last,
-        "dataUpdatePlannedExercise", loaded, "expireDismiss", 1, "Suspended", sus, "EnableShowWarningScreen", false);
+    JsonObject plan = c.m.getAsJsonObject("PlanUpdated"), r = obj("News", news, "Notifications", notes,
+        "ExercisesDay", b(c.m, "IsAthlete") ? day(c.uid, LocalDate.now()) : null, "PathTeamImage", s(c.t, "LogoURL"), "UserCoverImagePath", s(c.u, "CoverImage"),
+        "UrlPlan", s(c.m, "UrlPlan"), "UserInfo", pick(c.m, "IsAdministrator", "IsAthlete", "IsCoach", "IsOwner"), "dataUpdateNotification", last == 0 ? null : last,
+        "dataUpdatePlannedExercise", plan == null ? null : millis(s(plan, "Date")), "Suspended", sus);
+    for (Map.Entry<String, JsonElement> e : c.t.getAsJsonObject("Home").entrySet()) r.add(e.getKey(), e.getValue());
+    return r;
   }
 
   // ---- exercises ----
@@ -403,7 +403,7 @@ public class Store {
         JsonArray dones = new JsonArray();
         List<JsonObject> ds = find("Done", "IdPlanned", i(p, "IdExercise"));
         for (JsonObject x : ds) dones.add(fbDone(x));
-        ex.add(fbExercise(aid, !ds.isEmpty() ? 1 : day(p).isBefore(LocalDate.now()) ? 2 : 0, p, ds.isEmpty() ? null : ds.get(0), dones));
+        ex.add(fbExercise(aid, !ds.isEmpty() ? 1 : day(p).isBefore(LocalDate.now()) ? 2 : 0, p, null, dones));
       }
       for (JsonObject x : find("Done", "IdAthlete", aid, "IdTeam", c.tid))
         if (!x.has("IdPlanned") && !day(x).isBefore(from) && !day(x).isAfter(to)) ex.add(fbExercise(aid, 3, null, x, null));
@@ -429,28 +429,41 @@ public class Store {
   JsonObject verify(Ctx c, JsonObject body) {
     int[] t = target(c, body);
     JsonObject v = first("Verifies", "IdAthlete", t[0], "ExerciseType", t[1], "IdExercise", t[2]);
+    seen(c, t, body.has("IsExerciseVerified") && !body.get("IsExerciseVerified").isJsonNull() ? b(body, "IsExerciseVerified") : !b(v, "Verified"));
+    return new JsonObject();
+  }
+
+  /** Stores the coach's seen mark of the exercise t (athlete, type, id). */
+  void seen(Ctx c, int[] t, boolean verified) {
+    JsonObject v = first("Verifies", "IdAthlete", t[0], "ExerciseType", t[1], "IdExercise", t[2]);
     if (v == null) list("Verifies").add(v = obj("IdAthlete", t[0], "ExerciseType", t[1], "IdExercise", t[2]));
-    v.addProperty("Verified", body.has("IsExerciseVerified") && !body.get("IsExerciseVerified").isJsonNull() ? b(body, "IsExerciseVerified") : !b(v, "Verified"));
+    v.addProperty("Verified", verified);
     v.addProperty("IdCoach", c.uid);
     v.addProperty("Date", now());
-    return new JsonObject();
   }
 
   JsonObject comment(Ctx c, JsonObject body) {
     int[] t = target(c, body);
     if (s(body, "Body") == null || s(body, "Body").trim().isEmpty()) throw new Fail(400, "Escreva o comentário.");
     list("Comments").add(obj("IdAthlete", t[0], "ExerciseType", t[1], "IdExercise", t[2], "Subject", s(body, "Subject"), "Body", s(body, "Body"), "IdCoach", c.uid, "Date", now()));
+    seen(c, t, true);
     deliver(c, t[0], s(body, "Subject"), s(body, "Body"));
     return null;
   }
 
   // ---- messages ----
-  JsonObject conversation(int tid, int a, int b) {
+  JsonObject pair(int tid, int a, int b) {
     for (JsonObject cv : find("Conversations", "IdTeam", tid)) {
       JsonArray m = cv.getAsJsonArray("Members");
       if (m.size() == 2 && has(m, a) && has(m, b)) return cv;
     }
-    JsonObject cv = obj("Id", list("Conversations").size() + 1, "IdTeam", tid, "Members", new int[]{a, b});
+    return null;
+  }
+
+  JsonObject conversation(int tid, int a, int b) {
+    JsonObject cv = pair(tid, a, b);
+    if (cv != null) return cv;
+    cv = obj("Id", list("Conversations").size() + 1, "IdTeam", tid, "Members", new int[]{a, b});
     list("Conversations").add(cv);
     return cv;
   }
@@ -482,9 +495,11 @@ public class Store {
         "Content", s(m, "Content"), "HasRichContent", false, "ContentURL", null);
   }
 
+  /** Conversations of the caller; with all (not only active) also the team's members it has none with, as contacts under the negative of their id. */
   JsonObject conversations(Ctx c, boolean active) {
-    if (!active) for (JsonObject u : members(c.tid, null)) if (i(u, "Id") != c.uid) conversation(c.tid, c.uid, i(u, "Id"));
     List<JsonObject> r = new ArrayList<>();
+    if (!active) for (JsonObject u : members(c.tid, null))
+      if (i(u, "Id") != c.uid && pair(c.tid, c.uid, i(u, "Id")) == null) r.add(obj("Id", -i(u, "Id"), "Name", s(u, "Name"), "PictureURL", photoUrl(u), "LastMessage", null, "UnreadMessageCount", 0));
     for (JsonObject cv : find("Conversations", "IdTeam", c.tid)) {
       if (!has(cv.get("Members"), c.uid)) continue;
       List<JsonObject> ms = messagesOf(cv);
@@ -499,16 +514,19 @@ public class Store {
     return obj("Conversations", r);
   }
 
-  JsonObject chat(Ctx c, String id) {
-    JsonObject cv = first("Conversations", "Id", id, "IdTeam", c.tid);
+  /** The caller's conversation id, or for a contact (the negative of a member's id) the one with that member: null until its first message (send). */
+  JsonObject chat(Ctx c, String id, boolean send) {
+    int n = num(id);
+    JsonObject u = n < 0 ? user(-n) : null, cv = n < 0 ? null : first("Conversations", "Id", n, "IdTeam", c.tid);
+    if (u != null && -n != c.uid && member(u, c.tid) != null) return send ? conversation(c.tid, c.uid, -n) : pair(c.tid, c.uid, -n);
     if (cv == null || !has(cv.get("Members"), c.uid)) throw new Fail(404, "Conversa não encontrada.");
     return cv;
   }
 
   JsonObject messages(Ctx c, String id, String since, String until, String limit) {
-    JsonObject cv = chat(c, id);
+    JsonObject cv = chat(c, id, false);
     List<JsonObject> ms = new ArrayList<>();
-    for (JsonObject m : messagesOf(cv))
+    if (cv != null) for (JsonObject m : messagesOf(cv))
       if ((since == null || since.isEmpty() || s(m, "Date").compareTo(since) > 0) && (until == null || until.isEmpty() || s(m, "Date").compareTo(until) < 0)) ms.add(m);
     if ("true".equals(limit) && ms.size() > 20) ms = ms.subList(ms.size() - 20, ms.size());
     JsonArray r = new JsonArray();
@@ -520,8 +538,8 @@ public class Store {
   }
 
   JsonObject send(Ctx c, String id, String content) {
-    JsonObject cv = chat(c, id);
     if (content == null || content.trim().isEmpty()) throw new Fail(400, "Mensagem vazia.");
+    JsonObject cv = chat(c, id, true);
     return message(post(cv, c.uid, content), cv, c.uid);
   }
 
@@ -532,6 +550,98 @@ public class Store {
     for (JsonElement u : to) if (user(u.getAsInt()) == null || member(user(u.getAsInt()), c.tid) == null) throw new Fail(400, "Destinatário inválido.");
     for (JsonElement u : to) deliver(c, u.getAsInt(), s(body, "Subject"), s(body, "Body"));
     return null;
+  }
+
+  // ---- web pages (the seed's Pages: title, fields of a record or rows of a list, context menu, share action) ----
+  static String text(String v) { return v == null ? "" : v.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"); }
+  static String attr(String v) { return v == null ? "" : v.replace("&", "&amp;").replace("\"", "&quot;"); }
+
+  /** The template with each {Key} set to the record's value; null when the record lacks one. */
+  static String fill(String t, JsonObject rec) {
+    java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{(\\w+)}").matcher(t);
+    StringBuffer r = new StringBuffer();
+    while (m.find()) {
+      if (s(rec, m.group(1)) == null) return null;
+      m.appendReplacement(r, java.util.regex.Matcher.quoteReplacement(s(rec, m.group(1))));
+    }
+    return m.appendTail(r).toString();
+  }
+
+  /** A copy of a record with what its page shows besides its own fields: Day (dd/MM/yyyy) and, for an exercise, what the app's answers give. */
+  JsonObject shown(JsonObject x, String coll) {
+    JsonObject o = x.deepCopy();
+    JsonObject more = coll.equals("Planned") ? planned(x) : coll.equals("Done") ? done(x) : new JsonObject();
+    for (Map.Entry<String, JsonElement> e : more.entrySet()) o.add(e.getKey(), e.getValue());
+    if (x.has("Date")) o.addProperty("Day", day(x).format(DMY));
+    return o;
+  }
+
+  /** The record a page shows: an exercise the caller may see, a news item of its team or a member of its team. */
+  JsonObject record(Ctx c, String coll, Map<String, String> q) {
+    JsonObject x;
+    if (coll.equals("Planned") || coll.equals("Done")) {
+      x = visible(c, coll, q.get("IdExercise"));
+      if (q.get("IdAthlete") != null && !q.get("IdAthlete").equals(s(x, "IdAthlete"))) throw new Fail(404, "Exercício não encontrado.");
+    } else {
+      x = coll.equals("Users") ? user(num(String.valueOf(q.get("IdUser")))) : first(coll, "Id", q.get("Id"), "IdTeam", c.tid);
+      if (x == null || coll.equals("Users") && member(x, c.tid) == null) throw new Fail(404, "Página não encontrada.");
+    }
+    return shown(x, coll);
+  }
+
+  /** The rows of a list page: an athlete's plan, the caller's or the team's athletes, the caller's payments or the team's news. */
+  List<JsonObject> rows(Ctx c, String list, Map<String, String> q) {
+    List<JsonObject> r = new ArrayList<>();
+    if (list.equals("Planned")) {
+      int aid = q.get("IdAthlete") == null ? c.uid : num(q.get("IdAthlete"));
+      if (aid != c.uid && (!b(c.m, "IsCoach") || user(aid) == null || member(user(aid), c.tid) == null)) throw new Fail(404, "Atleta não encontrado.");
+      for (JsonObject p : find("Planned", "IdAthlete", aid, "IdTeam", c.tid)) r.add(shown(p, list));
+      r.sort(Comparator.comparing(o -> s(o, "Date")));
+    } else if (list.equals("MyAthletes") || list.equals("TeamAthletes")) {
+      coach(c);
+      if (list.equals("TeamAthletes") && !b(c.m, "IsAdministrator")) throw new Fail(403, "Disponível apenas para administradores.");
+      for (JsonObject u : members(c.tid, "IsAthlete"))
+        if (list.equals("TeamAthletes") || i(member(u, c.tid), "IdCoach") == c.uid) r.add(obj("Id", i(u, "Id"), "Name", s(u, "Name"), "Email", s(u, "Email")));
+    } else if (list.equals("Payments")) {
+      if (c.m.has("Payments")) for (JsonElement e : c.m.getAsJsonArray("Payments")) r.add(shown(e.getAsJsonObject(), list));
+    } else {
+      for (JsonObject n : find(list, "IdTeam", c.tid)) r.add(shown(n, list));
+    }
+    return r;
+  }
+
+  /** The HTML of a page for the caller's token, with its trsembeddedapp block (title, context menu, share action) as the app reads it. */
+  String page(JsonObject pg, Map<String, String> q, String token) {
+    Ctx c = b(pg, "Public") ? null : auth(token);
+    JsonObject rec = pg.has("Of") ? record(c, s(pg, "Of"), q) : null;
+    StringBuilder body = new StringBuilder(), app = new StringBuilder("<title>" + text(s(pg, "Title")) + "</title>");
+    if (rec != null) for (Map.Entry<String, JsonElement> f : pg.getAsJsonObject("Fields").entrySet()) {
+      String v = fill(f.getValue().getAsString(), rec);
+      if (v != null) body.append("<p><b>").append(text(f.getKey())).append("</b> ").append(text(v).replace("\n", "<br>")).append("</p>");
+    }
+    if (pg.has("List")) {
+      body.append("<ul>");
+      for (JsonObject row : rows(c, s(pg, "List"), q)) {
+        String link = pg.has("Link") ? fill(s(pg, "Link"), row) : null;
+        body.append("<li>").append(link == null ? "" : "<a href=\"" + attr(link) + "\">").append(text(fill(s(pg, "Row"), row))).append(link == null ? "" : "</a>").append("</li>");
+      }
+      body.append("</ul>");
+    }
+    if (pg.has("Text")) for (JsonElement p : pg.getAsJsonArray("Text")) body.append("<p>").append(text(p.getAsString())).append("</p>");
+    if (pg.has("ContextMenu")) {
+      app.append("<contextmenu>");
+      for (JsonElement e : pg.getAsJsonArray("ContextMenu")) {
+        JsonObject it = e.getAsJsonObject();
+        String url = fill(s(it, "Url"), rec);
+        if (url != null) app.append("<item id=\"").append(attr(s(it, "Id"))).append("\" url=\"").append(attr(url)).append("\" icon=\"").append(attr(s(it, "Icon"))).append("\">")
+            .append(text(s(it, "Item"))).append("</item>");
+      }
+      app.append("</contextmenu>");
+    }
+    if (b(pg, "Share")) app.append("<contextaction><item id=\"1\">").append(text(G.toJson(obj("IdTeam", s(rec, "IdTeam"), "IdAthlete", s(rec, "IdAthlete"),
+        "IdExercise", s(rec, "IdExercise"), "IsPlanned", s(pg, "Of").equals("Planned"))))).append("</item></contextaction>");
+    return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>" + text(s(pg, "Title")) + "</title></head><body>"
+        + "<trsembeddedapp hidden=\"\">" + app + "</trsembeddedapp><h1>" + text(s(pg, "Title")) + "</h1>" + body + "</body></html>";
   }
 
   // ---- support, coaches, places ----
