@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 10 and jobs 11-18: each calculator opened from the landing screen's calculators button. */
@@ -48,9 +49,10 @@ public class CalculatorsTest {
     }
 
     private void open(CalculatorsEnum calculator) {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.btn_calculators).performClick();
-        activity = Robolectric.buildActivity(GenericActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ActivityController<HomeActivity> landing = Robolectric.buildActivity(HomeActivity.class).setup();
+        landing.get().findViewById(R.id.btn_calculators).performClick();
+        activity = Robolectric.buildActivity(GenericActivity.class, shadowOf(landing.get()).getNextStartedActivity()).setup().get();
+        landing.pause().stop().destroy();
         assertEquals(activity.getString(R.string.calculators), text(R.id.title));
         ListView list = activity.findViewById(R.id.listView);
         assertEquals(8, list.getAdapter().getCount());

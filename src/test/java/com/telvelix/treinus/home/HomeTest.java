@@ -227,6 +227,15 @@ public class HomeTest {
         }
     }
     @Test
+    public void coachsAthleteSearchOpensHisAthletesPage() throws Exception {
+        WebviewActivity activity = open(TestSupport.COACH, TestSupport.COACH_PASSWORD);
+        activity.findViewById(R.id.layout_btn_search_athlete).performClick();
+        WebView page = activity.findViewById(R.id.webView);
+        assertEquals(TestSupport.server().url() + "_Private/Coach/MyAthletes", shadowOf(page).getLastLoadedUrl());
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_home).getVisibility());
+    }
+
+    @Test
     public void aNotificationOpensItsPageWithTheTokenAndBackReturnsHome() throws Exception {
         WebviewActivity activity = open(TestSupport.ATHLETE, TestSupport.ATHLETE_PASSWORD);
         ViewGroup notifications = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.scrollHome)).getChildAt(0);

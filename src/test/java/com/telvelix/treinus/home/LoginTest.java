@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -89,12 +90,14 @@ public class LoginTest {
     }
     @Test
     public void landingButtonsOpenTheirScreens() {
-        HomeActivity landing = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity landing = controller.get();
         String[] expected = {GenericActivity.class.getName(), NewUserActivity.class.getName(), LoginActivity.class.getName()};
         int[] buttons = {R.id.btn_calculators, R.id.btn_register, R.id.btn_login};
         for (int i = 0; i < buttons.length; i++) {
             landing.findViewById(buttons[i]).performClick();
             assertEquals(expected[i], shadowOf(landing).getNextStartedActivity().getComponent().getClassName());
         }
+        controller.pause().stop().destroy();
     }
 }

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
@@ -67,8 +68,9 @@ public class SignUpTest {
     /** Job 19: landing, register, athlete, "I know my team"; the coach row opens the first link. */
     @Test
     public void registerAsAthleteReachesTheTeamSearch() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        final NewUserActivity one = open(NewUserActivity.class, click(home, R.id.btn_register));
+        ActivityController<HomeActivity> landing = Robolectric.buildActivity(HomeActivity.class).setup();
+        final NewUserActivity one = open(NewUserActivity.class, click(landing.get(), R.id.btn_register));
+        landing.pause().stop().destroy();
         await(() -> one.findViewById(R.id.new_user_new_treinus).hasOnClickListeners());
         assertTab(click(one, R.id.new_user_new_treinus), "signup/new-team");
         final NewUserActivity two = open(NewUserActivity.class, click(one, R.id.new_user_am_treinus));
