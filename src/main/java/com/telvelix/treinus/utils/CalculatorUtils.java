@@ -207,7 +207,7 @@ public class CalculatorUtils {
 
     /**
      * Age bands are up to 29, 30–39, 40–49, 50–59, and anything else, which means 60 and over.
-     * Negative ages fall in the first band. Men's thresholds for 30–39 and 40–49 are the same.
+     * Negative ages fall in the first band.
      */
     public static String icqFormatedResult(float value, int age, boolean isFemale) {
 
@@ -219,9 +219,9 @@ public class CalculatorUtils {
         float moderadoHomens30_39 = 0.91F;
         float altoHomens30_39 = 0.96F;
 
-        float baixoHomens40_49 = 0.84F;
-        float moderadoHomens40_49 = 0.91F;
-        float altoHomens40_49 = 0.96F;
+        float baixoHomens40_49 = 0.88F;
+        float moderadoHomens40_49 = 0.95F;
+        float altoHomens40_49 = 1.00F;
 
         float baixoHomens50_59 = 0.9F;
         float moderadoHomens50_59 = 0.96F;

@@ -212,10 +212,34 @@ public class CalculatorsTest {
         click(R.id.btn_calculate);
         assertEquals("0.90", text(R.id.text_result_value));
         assertEquals("Muito Alto", text(R.id.text_result_format));
-        back(); // the form still shows "Mulher": the next result uses the women's table
-        assertTrue(((RadioButton) activity.findViewById(R.id.radioButtonWoman)).isChecked());
+        back(); // the form still shows "Mulher" in every part: the next result uses the women's table
+        RadioButton woman = activity.findViewById(R.id.radioButtonWoman), man = activity.findViewById(R.id.radioButtonMan);
+        assertTrue(woman.isChecked());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.woman_view).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.man_view).getVisibility());
+        assertEquals(activity.getResources().getColor(R.color.text), woman.getCurrentTextColor());
+        assertEquals(activity.getResources().getColor(R.color.text_light), man.getCurrentTextColor());
         click(R.id.btn_calculate);
         assertEquals("Muito Alto", text(R.id.text_result_format));
+    }
+
+    @Test
+    public void waistHipClassesFollowTheTableBesideThemAndTheValueAsShown() {
+        open(CalculatorsEnum.ICQ);
+        type(R.id.editTextWaist, "86");
+        type(R.id.editTextHip, "100");
+        type(R.id.editTextAge, "44");
+        click(R.id.btn_calculate);
+        assertEquals("Baixo", text(R.id.text_result_format));
+        assertEquals("< 0,88", row(R.id.layout_list_icq_content, 0, R.id.value_imc));
+        back();
+        click(R.id.radioButtonWoman);
+        type(R.id.editTextWaist, "82.2");
+        type(R.id.editTextAge, "25");
+        click(R.id.btn_calculate);
+        assertEquals("0.82", text(R.id.text_result_value));
+        assertEquals("Alto", text(R.id.text_result_format));
+        assertEquals("0,78 - 0,82", row(R.id.layout_list_icq_content, 2, R.id.value_imc));
     }
 
     @Test
@@ -250,16 +274,16 @@ public class CalculatorsTest {
     @Test
     public void bmiBandsMeetAtTheirEdges() {
         open(CalculatorsEnum.IMC);
-        type(R.id.weight, "100");
-        type(R.id.height, "2");
-        type(R.id.heightCm, "0");
-        click(R.id.btn_calculate);
+        type(R.id.weight, "64");
+        type(R.id.height, "1");
+        type(R.id.heightCm, "60");
+        click(R.id.btn_calculate); // 24.999998, shown and classed as 25
         assertEquals("25.00", text(R.id.text_result_value));
         assertEquals("Acima do peso", text(R.id.text_result_format));
         View overweight = ((ViewGroup) activity.findViewById(R.id.layout_list_imc_content)).getChildAt(3);
         assertEquals(activity.getResources().getColor(R.color.light_gray), ((ColorDrawable) overweight.getBackground()).getColor());
         back();
-        type(R.id.weight, "74");
+        type(R.id.weight, "47.36");
         click(R.id.btn_calculate);
         assertEquals("18.50", text(R.id.text_result_value));
         assertEquals("Peso normal", text(R.id.text_result_format));

@@ -99,6 +99,8 @@ public class IcqCalculatorFragment extends CalculatorBaseFragment {
                 woman_view.setVisibility(View.GONE);
                 radioButtonMan.setChecked(true);
                 radioButtonWoman.setChecked(false);
+                radioButtonMan.setTextColor(getResources().getColor(R.color.text));
+                radioButtonWoman.setTextColor(getResources().getColor(R.color.text_light));
                 isWoman = false;
             }
         });
@@ -110,6 +112,8 @@ public class IcqCalculatorFragment extends CalculatorBaseFragment {
                 woman_view.setVisibility(View.VISIBLE);
                 radioButtonMan.setChecked(false);
                 radioButtonWoman.setChecked(true);
+                radioButtonWoman.setTextColor(getResources().getColor(R.color.text));
+                radioButtonMan.setTextColor(getResources().getColor(R.color.text_light));
                 isWoman = true;
             }
         });
@@ -222,6 +226,15 @@ public class IcqCalculatorFragment extends CalculatorBaseFragment {
 
         super.onCreateView(inflater, container, arguments);
         return view;
+    }
+
+    @Override
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        // After Back the radio buttons come back as they were: the form shows that sex in every part.
+        if (radioButtonWoman.isChecked()) {
+            radioButtonWoman.callOnClick();
+        }
     }
 
     private void calcICQ() {

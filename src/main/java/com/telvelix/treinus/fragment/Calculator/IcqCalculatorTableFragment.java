@@ -110,7 +110,7 @@ public class IcqCalculatorTableFragment extends CalculatorBaseFragment {
 
             // Age and sex come from the arguments here, not from the isWoman field or the radio
             // buttons. A missing "age" reads as 0 and falls into the youngest band.
-            String resultIcqForm = CalculatorUtils.icqFormatedResult(icq, bundle.getInt("age"), bundle.getBoolean("isWoman"));
+            String resultIcqForm = CalculatorUtils.icqFormatedResult(CalculatorUtils.twoDecimalFloat(icq), bundle.getInt("age"), bundle.getBoolean("isWoman"));
 
             createTableView(bundle.getInt("age"), bundle.getBoolean("isWoman"));
 

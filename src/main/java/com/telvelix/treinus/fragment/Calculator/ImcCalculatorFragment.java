@@ -231,7 +231,7 @@ public class ImcCalculatorFragment extends CalculatorBaseFragment {
 
         // Converts centimetres to metres for calcIMC, e.g. 175 cm becomes 1.75.
         float imcValue          = CalculatorUtils.calcIMC(_weightKg, _heightCM/100);
-        String imcRange        = CalculatorUtils.imcRange(imcValue);
+        String imcRange        = CalculatorUtils.imcRange(CalculatorUtils.twoDecimalFloat(imcValue));
 
 
         // Writes the result into this fragment's own arguments, so entries such as "Extras" carry
