@@ -4,7 +4,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.webkit.WebView;
+
+import com.google.gson.Gson;
 
 import com.telvelix.treinus.objects.LoginObject;
 import com.telvelix.treinus.objects.LoginReturnObject;
@@ -14,8 +19,11 @@ import com.telvelix.treinus.stubserver.StubServer;
 import com.telvelix.treinus.utils.LoginSettings;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
 
 /** Starts the server replacement once, on the port of the app's setting, and waits for the app's async work. */
@@ -68,6 +76,26 @@ public final class TestSupport {
             throw new RuntimeException(e);
         }
         assertTrue("timed out waiting", false);
+    }
+
+    /** Marks the network as online: the screens check for a validated internet connection before they ask the server. */
+    public static void online() {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    /** Plays the device's WebView for the page that the app asked for: fetches it from the server with the app's headers
+     *  and hands its trsembeddedapp element (outerHTML) to the callback the app gave the page's JavaScript. */
+    public static void servePage(WebView web) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
+        shadowOf(web).getLastAdditionalHttpHeaders().forEach(http::setRequestProperty);
+        String html = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        String block = html.substring(html.indexOf("<trsembeddedapp"), html.indexOf("</trsembeddedapp>") + "</trsembeddedapp>".length());
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getLastEvaluatedJavascriptCallback().onReceiveValue(new Gson().toJson(block));
     }
 
     /** Stores a login the way the login screen does, for tests of the screens behind it. */

@@ -9,7 +9,6 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -57,13 +56,8 @@ public class HomeTest {
     static WebviewActivity open(String email, String password) throws Exception {
         String name = TestSupport.loginAs(email, password).getUserName();
         Robolectric.setupContentProvider(PicassoProvider.class); // a merged manifest would register it
-        Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        TestSupport.online();
         WebviewActivity activity = Robolectric.buildActivity(WebviewActivity.class).setup().get();
         TestSupport.await(() -> texts(activity.findViewById(R.id.scrollHome)).contains(name));
         return activity;
@@ -239,12 +233,17 @@ public class HomeTest {
     public void aNotificationOpensItsPageWithTheTokenAndBackReturnsHome() throws Exception {
         WebviewActivity activity = open(TestSupport.ATHLETE, TestSupport.ATHLETE_PASSWORD);
         ViewGroup notifications = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.scrollHome)).getChildAt(0);
+        View button = activity.findViewById(R.id.toolbar_drawer_icon);
+        assertEquals(View.VISIBLE, button.getVisibility()); // the home's notifications
         notifications.getChildAt(0).performClick();
         WebView page = activity.findViewById(R.id.webView);
         assertEquals(TestSupport.server().url() + "_Private/Athlete/AthletePlan?n=1", shadowOf(page).getLastLoadedUrl());
         assertEquals(new LoginSettings(activity).getToken(), shadowOf(page).getLastAdditionalHttpHeaders().get("Token"));
+        TestSupport.servePage(page);
+        assertEquals(View.GONE, button.getVisibility()); // the page offers no action
         assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertEquals(View.GONE, page.getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_home).getVisibility());
+        assertEquals(View.VISIBLE, button.getVisibility());
     }
 }

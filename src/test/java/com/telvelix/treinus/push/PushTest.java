@@ -1,6 +1,7 @@
 package com.telvelix.treinus.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,10 +9,14 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
 import com.squareup.picasso.PicassoProvider;
 import com.telvelix.treinus.R;
 import com.telvelix.treinus.TestSupport;
@@ -43,20 +48,32 @@ public class PushTest {
     @Test
     public void aPushForTheAthleteOpensTheHomeWithItsDialogAndPage() throws Exception {
         TestSupport.loginAs(TestSupport.ATHLETE, TestSupport.ATHLETE_PASSWORD);
+        String path = "/_Private/Athlete/AthleteExercisePlanDetail";
         List<Notification> posted = receive("Nova planilha disponível", "{\"ShowDialog\":true,\"DialogTitle\":\"Planilha\","
-                + "\"DialogText\":\"Confira os treinos da semana\",\"IdTeam\":1,\"Url\":\"/_Private/Athlete/AthletePlan\"}");
+                + "\"DialogText\":\"Confira os treinos da semana\",\"IdTeam\":1,\"Url\":\"" + path + "?IdExercise=101\"}");
         assertEquals(1, posted.size());
         Notification notification = posted.get(0);
         assertEquals("my_channel_01", notification.getChannelId());
         assertEquals("Nova planilha disponível", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
         Robolectric.setupContentProvider(PicassoProvider.class); // a merged manifest would register it
+        TestSupport.online();
         WebviewActivity home = Robolectric.buildActivity(WebviewActivity.class,
                 shadowOf(notification.contentIntent).getSavedIntent()).setup().get();
         assertEquals("Confira os treinos da semana",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content)).getText().toString());
-        String url = shadowOf((WebView) home.findViewById(R.id.webView)).getLastLoadedUrl();
-        assertTrue(url, url.endsWith("/_Private/Athlete/AthletePlan"));
+        WebView web = home.findViewById(R.id.webView);
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith(path + "?IdExercise=101"));
+        TestSupport.servePage(web);
+        TestSupport.await(() -> new LoginSettings(home).getExerciseDays(1) != null); // the home has answered
+        JsonObject page = TestSupport.server().state().first("Pages", "Path", path);
+        assertEquals(View.VISIBLE, web.getVisibility());
+        assertEquals(page.get("Title").getAsString(), ((TextView) home.findViewById(R.id.title)).getText().toString());
+        ListView drawer = home.mContextDrawerFragment.getView().findViewById(R.id.list_navigation);
+        assertEquals(page.getAsJsonArray("ContextMenu").size(), drawer.getAdapter().getCount());
+        assertFalse(home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.layout_home).getVisibility());
+        assertEquals(new LoginSettings(home).getSelectedLogin().getTeamName(), ((TextView) home.findViewById(R.id.title)).getText().toString());
     }
 
     @Test

@@ -23,7 +23,6 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.telvelix.treinus.GenericActivity;
 import com.telvelix.treinus.R;
@@ -44,9 +43,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -61,20 +57,9 @@ public class ShareExerciseImageTest {
     private JsonObject planned;
     private GenericActivity share;
 
-    /** Plays the device's WebView for the page that the app's WebViewFragment asked for: fetches it from the server with the
-     *  app's headers and hands its trsembeddedapp element (outerHTML) to the callback the app gave the page's JavaScript. */
-    private static void servePage(WebView web) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
-        shadowOf(web).getLastAdditionalHttpHeaders().forEach(http::setRequestProperty);
-        String html = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        String block = html.substring(html.indexOf("<trsembeddedapp"), html.indexOf("</trsembeddedapp>") + "</trsembeddedapp>".length());
-        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
-        shadowOf(web).getLastEvaluatedJavascriptCallback().onReceiveValue(new Gson().toJson(block));
-    }
-
     /** Serves the page on the home's WebView, taps its share action and returns the extras of the share screen it starts. */
     private static Bundle shareFromPage(WebviewActivity home) throws Exception {
-        servePage(home.findViewById(R.id.webView));
+        TestSupport.servePage(home.findViewById(R.id.webView));
         home.findViewById(R.id.toolbar_drawer_icon).performClick();
         TestSupport.await(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent next = shadowOf(home).getNextStartedActivity();

@@ -8,6 +8,7 @@ import android.webkit.WebViewClient;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
+import com.telvelix.treinus.R;
 import com.telvelix.treinus.WebviewActivity;
 import com.telvelix.treinus.fragment.webview.ActionMenu.ActionMenuController;
 import com.telvelix.treinus.objects.WebViewUrls;
@@ -74,7 +75,14 @@ public abstract class BaseWebviewFragment extends Fragment {
      * Applies the page's embedded block: title, context menu items and toolbar actions.
      */
     protected void readPageXml(String xml) {
-        if (!xml.startsWith("<") || !isAdded()) {
+        if (!isAdded()) {
+            return;
+        }
+        if (toolbar != null) {
+            // Each page shows only its own action: the button stays hidden unless its block offers one.
+            toolbar.findViewById(R.id.toolbar_drawer_icon).setVisibility(View.GONE);
+        }
+        if (!xml.startsWith("<")) {
             return;
         }
         try {

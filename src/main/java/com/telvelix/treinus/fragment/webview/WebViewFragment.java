@@ -134,8 +134,14 @@ public class WebViewFragment extends BaseWebviewFragment {
         if (!isAdded() || loginSettings.getSelectedLogin() == null) {
             return;
         }
+        if (loaded && webView.getVisibility() == View.VISIBLE) {
+            // A page opened while the home downloaded (a push's) stays on screen; Back draws the stored home.
+            return;
+        }
         LoginObject login = loginSettings.getSelectedLogin();
         webView.setVisibility(View.GONE);
+        // The home's own toolbar button (the notifications) replaces the last page's.
+        toolbar.findViewById(R.id.toolbar_drawer_icon).setVisibility(View.GONE);
         errorLayout.setVisibility(home == null ? View.VISIBLE : View.GONE);
         layoutHome.setVisibility(home == null ? View.GONE : View.VISIBLE);
         if (getActivity() instanceof WebviewActivity) {
@@ -178,6 +184,7 @@ public class WebViewFragment extends BaseWebviewFragment {
             return false;
         }
         webView.clearHistory();
+        webView.setVisibility(View.GONE);
         if (forceHomeUpdate) {
             downloadHome();
         } else {
