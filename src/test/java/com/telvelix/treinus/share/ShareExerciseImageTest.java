@@ -3,6 +3,7 @@ package com.telvelix.treinus.share;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -15,7 +16,9 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -39,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -150,6 +154,33 @@ public class ShareExerciseImageTest {
         shared = shareFromPage(home);
         assertEquals(Constants.ExercisesStatusEnum.PLANNED, shared.getSerializable("Exercise Status"));
         assertEquals(planned.get("Distance").getAsFloat() + "", distance(shared));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xxhdpi")
+    public void aPhoneSizedStoryShowsEachChosenFieldInsideItsFrame() throws Exception {
+        login = TestSupport.loginAs(TestSupport.ATHLETE, TestSupport.ATHLETE_PASSWORD);
+        planned = TestSupport.server().state().first("Planned", "IdExercise", 101);
+        WebviewActivity home = HomeTest.tap(planned.get("Date").getAsString(), planned.get("Type").getAsString(), R.id.layoutViewExerciseInfo);
+        share = Robolectric.buildActivity(GenericActivity.class, new Intent(home, GenericActivity.class)
+                .putExtra("Fragment", ShareExerciseImageFragment.class.getCanonicalName()).putExtra("Extras", shareFromPage(home))).setup().get();
+        View image = share.findViewById(R.id.layoutShareExerciseImageToShare);
+        TestSupport.await(() -> image.getWidth() > 0);
+        LinearLayout fields = share.findViewById(R.id.layoutImagemViewShareExerciseInfo);
+        for (int i = 0; i < 3; i++)
+            fields.getChildAt(i).performClick();
+        ((CompoundButton) share.findViewById(R.id.imageVertical)).setChecked(true);
+        TestSupport.await(() -> true);
+        ViewGroup shown = share.findViewById(R.id.layoutShareExerciseInformation);
+        assertEquals(3, shown.getChildCount());
+        int[] origin = new int[2], at = new int[2];
+        image.getLocationInWindow(origin);
+        double frameRight = (image.getWidth() + image.getHeight() / 1.7778) / 2;
+        for (int i = 0; i < 3; i++) {
+            View field = shown.getChildAt(i);
+            field.getLocationInWindow(at);
+            assertTrue(i + ": " + field.getWidth(), field.getWidth() > 0 && at[0] - origin[0] + field.getWidth() <= frameRight);
+        }
     }
 
     @Test
