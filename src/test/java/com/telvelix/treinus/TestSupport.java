@@ -3,9 +3,13 @@ package com.telvelix.treinus;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
 
@@ -21,6 +25,8 @@ import com.telvelix.treinus.utils.LoginSettings;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -96,6 +102,18 @@ public final class TestSupport {
         String block = html.substring(html.indexOf("<trsembeddedapp"), html.indexOf("</trsembeddedapp>") + "</trsembeddedapp>".length());
         shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getLastEvaluatedJavascriptCallback().onReceiveValue(new Gson().toJson(block));
+    }
+
+    /** Answers the app's gallery pick with a photo of one colour, as a gallery app hands over the file it chose. */
+    public static File pickPhoto(Activity activity, Intent pick, int width, int height, int colour) throws Exception {
+        File photo = new File(activity.getCacheDir(), "picked.png");
+        Bitmap picked = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        picked.eraseColor(colour);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            picked.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        return photo;
     }
 
     /** Stores a login the way the login screen does, for tests of the screens behind it. */

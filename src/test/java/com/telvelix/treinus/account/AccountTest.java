@@ -39,6 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
@@ -112,20 +113,14 @@ public class AccountTest {
         Intent pick = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
 
-        File photo = new File(activity.getCacheDir(), "picked.png");
-        Bitmap picked = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-        picked.eraseColor(Color.rgb(20, 160, 60));
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            picked.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        File photo = TestSupport.pickPhoto(activity, pick, 400, 300, Color.rgb(20, 160, 60));
 
         // The crop screen of the crop library answers with the square it wrote to its output.
         Intent crop = shadowOf(activity).getNextStartedActivity();
         assertEquals(Uri.fromFile(photo), crop.getData());
         Uri output = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         try (FileOutputStream out = new FileOutputStream(output.getPath())) {
-            Bitmap.createBitmap(picked, 50, 0, 300, 300).compress(Bitmap.CompressFormat.JPEG, 95, out);
+            Bitmap.createBitmap(BitmapFactory.decodeStream(new FileInputStream(photo)), 50, 0, 300, 300).compress(Bitmap.CompressFormat.JPEG, 95, out);
         }
         shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, output));
 

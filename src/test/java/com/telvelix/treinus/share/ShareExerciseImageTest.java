@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -46,7 +45,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -190,13 +188,7 @@ public class ShareExerciseImageTest {
         Intent pick = shadowOf(share).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
 
-        File photo = new File(share.getCacheDir(), "picked.png");
-        Bitmap picked = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
-        picked.eraseColor(Color.rgb(200, 30, 120));
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            picked.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(share).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        TestSupport.pickPhoto(share, pick, 120, 90, Color.rgb(200, 30, 120));
 
         Bitmap shown = ((BitmapDrawable) ((ImageView) share.findViewById(R.id.imageShareExerciseViewUser)).getDrawable()).getBitmap();
         assertEquals(120, shown.getWidth());
