@@ -50,9 +50,9 @@ public class MessageDateComparator implements Comparator<Object> {
 
         // When the dates are equal, the header goes first, and two messages compare as equal.
         if (d1.equals(d2)) {
-            if (isDate1Header) {
+            if (isDate1Header && !isDate2Header) {
                 return -1;
-            } else if (isDate2Header) {
+            } else if (isDate2Header && !isDate1Header) {
                 return 1;
             } else {
                 return 0;
