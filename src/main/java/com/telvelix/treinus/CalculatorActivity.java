@@ -28,7 +28,8 @@ public class CalculatorActivity extends AppCompatActivity implements View.OnClic
 
         // Not added to the back stack, so the list is the root and the back icon finishes the
         // activity from here.
-        changeFragment(new ListCalculatorFragment());
+        if(savedInstanceState == null)
+            changeFragment(new ListCalculatorFragment());
 
         setTitle(getString(R.string.calculators));
 
