@@ -1,6 +1,7 @@
 package com.telvelix.treinus.TreinusLib.Lib;
 
 import android.graphics.Color;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
@@ -59,7 +60,7 @@ public class TRSChart {
 
     private void processLine() {
 
-        // Any exception, such as lstCharts not set or a non-Number object value, is swallowed, and
+        // Any exception, such as lstCharts not set or a non-Number object value, is logged, and
         // the chart keeps no new data.
         try {
             TextView mLabel = (TextView) view.findViewById(R.id.title_chart_result);
@@ -141,7 +142,7 @@ public class TRSChart {
             mLineChart.invalidate();
 
         } catch (Exception e) {
-            String message = e.getMessage();
+            Log.e("TRSChart", "Chart data could not be loaded", e);
         }
     }
 
