@@ -1,6 +1,7 @@
 package com.telvelix.treinus.TreinusLib.Lib;
 
 import android.graphics.Color;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
@@ -88,7 +89,7 @@ public class TRSChartCombined {
             mCombinedChart.setData(data);
             mCombinedChart.invalidate();
         } catch (Exception e) {
-            e.getMessage();
+            Log.e("TRSChartCombined", "Failed to build combined chart", e);
         }
     }
 
@@ -168,7 +169,7 @@ public class TRSChartCombined {
             }
             return bb;
         } catch (Exception e) {
-            e.getMessage();
+            Log.e("TRSChartCombined", "Failed to build bubble data", e);
         }
         return bb;
     }
