@@ -142,6 +142,10 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
                             ErrorMessage em = (ErrorMessage) Webservice.parser(r.getResponse(), ErrorMessage.class);
                             if (em != null)
                                 DialogHelper.messageDialog(ChangePasswordActivity.this, em.getMessage(), null);
+                            else
+                                DialogHelper.messageDialog(ChangePasswordActivity.this, ChangePasswordActivity.this.getString(R.string.erro_inesperado), null);
+                        } else {
+                            DialogHelper.messageDialog(ChangePasswordActivity.this, ChangePasswordActivity.this.getString(R.string.erro_inesperado), null);
                         }
                     }
 
