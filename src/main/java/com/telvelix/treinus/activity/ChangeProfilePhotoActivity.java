@@ -40,6 +40,7 @@ import com.soundcloud.android.crop.Crop;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -176,7 +177,7 @@ public class ChangeProfilePhotoActivity extends AppCompatActivity implements Vie
 
                     // Success needs both a body and status 200. Only the success dialog's listener
                     // closes the activity; on error the user stays here and can retry.
-                    if (wsResponse.getResponse() != null && wsResponse.getStatus_code() == 200) {
+                    if (wsResponse != null && wsResponse.getResponse() != null && wsResponse.getStatus_code() == 200) {
                         View.OnClickListener listener = new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -222,9 +223,10 @@ public class ChangeProfilePhotoActivity extends AppCompatActivity implements Vie
                             case 0:
                                 List<String> list = new ArrayList<String>();
 
-                                // If either permission is missing, each one whose rationale is not
-                                // due is queued. An empty list falls through and starts the camera
-                                // directly.
+                                // If either permission is missing, the camera is queued first,
+                                // as the result handler reads its answer at index 0, and storage
+                                // is queued while it is missing. With both granted the list stays
+                                // empty and the camera starts directly.
                                 if ((ContextCompat.checkSelfPermission(ChangeProfilePhotoActivity.this,
                                         Manifest.permission.CAMERA)
                                         != PackageManager.PERMISSION_GRANTED)
@@ -233,13 +235,9 @@ public class ChangeProfilePhotoActivity extends AppCompatActivity implements Vie
                                                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                                 != PackageManager.PERMISSION_GRANTED)) {
 
-                                    // Should we show an explanation?
-                                    if (!ActivityCompat.shouldShowRequestPermissionRationale(ChangeProfilePhotoActivity.this,
-                                            Manifest.permission.CAMERA)) {
-                                        list.add(Manifest.permission.CAMERA);
-                                    }
-                                    if (!ActivityCompat.shouldShowRequestPermissionRationale(ChangeProfilePhotoActivity.this,
-                                            Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                                    list.add(Manifest.permission.CAMERA);
+                                    if (ContextCompat.checkSelfPermission(ChangeProfilePhotoActivity.this,
+                                            Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                                         list.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                                     }
                                 }
@@ -328,7 +326,15 @@ public class ChangeProfilePhotoActivity extends AppCompatActivity implements Vie
                     break;
                 case Crop.REQUEST_CROP:
                     try {
-                        Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(mImageCropedUri));
+                        InputStream in = getContentResolver().openInputStream(mImageCropedUri);
+                        Bitmap bitmap;
+                        try {
+                            bitmap = BitmapFactory.decodeStream(in);
+                        } finally {
+                            if (in != null) {
+                                in.close();
+                            }
+                        }
 
                         // The crop target is a file URI, so its path is a real filesystem path
                         // that ExifInterface can open.
