@@ -55,10 +55,9 @@ public class MapsLocalActivity extends FragmentActivity implements OnMapReadyCal
                 .build());
 
         mapView = findViewById(R.id.map);
-        // A MapView needs its host's lifecycle forwarded to it. It is resumed here right away so
+        // A MapView needs its host's lifecycle forwarded to it. It is resumed in onResume so
         // the map renders.
         mapView.onCreate(savedInstanceState);
-        mapView.onResume();
         // The extra is read in onMapReady, because the map must exist before anything can be drawn
         // on it.
         mapView.getMapAsync(this);
@@ -82,6 +81,24 @@ public class MapsLocalActivity extends FragmentActivity implements OnMapReadyCal
     @Override
     protected void attachBaseContext(Context newBase) {
         super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
     }
 
     @Override
