@@ -92,6 +92,7 @@ public class NewUserFormTeamActivity extends AppCompatActivity implements View.O
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 Intent intent = new Intent(NewUserFormTeamActivity.this, NewUserFormTeamActivity.class);
+                intent.putExtra("newUserIdTeamForm", teamForm);
                 startActivity(intent);
             }
         });
