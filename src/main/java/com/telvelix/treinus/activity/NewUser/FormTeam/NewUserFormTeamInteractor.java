@@ -32,28 +32,31 @@ public class NewUserFormTeamInteractor implements NewUserFormTeamContracts.Inter
             @Override
             public void onResponse(Call<FormTemplateResponse> call, Response<FormTemplateResponse> response) {
 
-                // A null body gets no callback, so the screen is left as it was and no error is
-                // shown.
+                // A null body is reported through the error callback.
                 if (response.body() != null) {
 
                     FormTemplateResponse formTemplateResponse = response.body();
                     // A non-empty list goes to teamFormFetched and an empty one to emptyteamForm.
-                    // A null list matches neither branch and triggers no callback.
+                    // A null list is reported through the error callback.
                     if (formTemplateResponse != null && formTemplateResponse.getFormTemplates() != null && formTemplateResponse.getFormTemplates().size() > 0) {
                         presenter.teamFormFetched(formTemplateResponse.getFormTemplates());
 
                     } else if(formTemplateResponse != null && formTemplateResponse.getFormTemplates() != null && formTemplateResponse.getFormTemplates().size() == 0){
 
                         presenter.emptyteamForm();
+                    } else {
+                        presenter.wsResponseErro();
                     }
 
 
+                } else {
+                    presenter.wsResponseErro();
                 }
             }
 
             @Override
             public void onFailure(Call<FormTemplateResponse> call, Throwable t) {
-                // Only transport failures reach the error path.
+                // Transport failures also reach the error path.
                 presenter.wsResponseErro();
             }
         });
