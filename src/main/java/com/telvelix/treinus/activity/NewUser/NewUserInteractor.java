@@ -31,7 +31,7 @@ public class NewUserInteractor implements NewUserContracts.InteractorInput {
             @Override
             public void onResponse(Call<UrlResponse> call, Response<UrlResponse> response) {
 
-                // A null body gets no callback at all, so the view receives neither pages nor an
+                // A null body, as sent with an error status, is reported to the view as an
                 // error message.
                 if (response.body() != null) {
 
@@ -43,6 +43,8 @@ public class NewUserInteractor implements NewUserContracts.InteractorInput {
                     }else {
                         presenter.wsResponseError();
                     }
+                } else {
+                    presenter.wsResponseError();
                 }
             }
 
