@@ -230,8 +230,10 @@ public class NewUserSearchActivity extends AppCompatActivity implements View.OnC
 
     //Start TSearch website
     public void RedirectTSearchForm(View view) {
-        // Needs at least two urls from createPages, otherwise the get throws.
-        openUrl(urls.get(1).getUrl());
+        // Needs at least two urls from createPages; until then the tap does nothing.
+        if (urls.size() > 1) {
+            openUrl(urls.get(1).getUrl());
+        }
     }
 
     public void openUrl(String url) {
