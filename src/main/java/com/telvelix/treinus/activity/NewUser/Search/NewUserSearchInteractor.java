@@ -30,15 +30,18 @@ public class NewUserSearchInteractor implements NewUserSearchContracts.Interacto
         apiClient.getApiService().getTeamsList().enqueue(new Callback<TeamsResponse>() {
             @Override
             public void onResponse(Call<TeamsResponse> call, Response<TeamsResponse> response) {
-                // A null body or an empty list delivers no teams and shows no error. Only the
-                // loading state ends, so the search field stays disabled.
+                // A null body or an empty list delivers no teams, so loading ends and the
+                // error is reported.
                 if (response.body() != null) {
                     TeamsResponse teamsResponse = response.body();
                     if (teamsResponse != null && teamsResponse.getTeams() != null && teamsResponse.getTeams().size() > 0) {
                         presenter.teamsFetched(teamsResponse.getTeams());
+                        presenter.loading(false);
+                        return;
                     }
                 }
                 presenter.loading(false);
+                presenter.wsResponseError();
             }
             @Override
             public void onFailure(Call<TeamsResponse> call, Throwable t) {
