@@ -86,6 +86,14 @@ public class WebViewUrlActivity extends AppCompatActivity implements View.OnClic
     }
 
     @Override
+    protected void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View view) {
         if (view.getId() == R.id.icon) {
             FragmentManager fragmentManager = getSupportFragmentManager();
