@@ -73,6 +73,10 @@ public class ActionMenuAdapter extends BaseAdapter {
 
         if (contextAction.get(i).getClickListener() != null)
             view.setOnClickListener(contextAction.get(i).getClickListener());
+        else {
+            view.setOnClickListener(null);
+            view.setClickable(false);
+        }
 
         holder.textView.setText(contextAction.get(i).getTitle());
         holder.imageView.setImageResource(contextAction.get(i).getImage());
