@@ -56,6 +56,10 @@ public class AdvisingListAdapter extends RecyclerView.Adapter<AdvisingListAdapte
         String teamImgPath = loginSettings.getTeamImgPath(loginObject.getIdTeam());
         if (!SystemSettings.isStringEmptyOrNull(teamImgPath))
             Picasso.get().load(teamImgPath).into(holder.imageView_team);
+        else {
+            Picasso.get().cancelRequest(holder.imageView_team);
+            holder.imageView_team.setImageDrawable(null);
+        }
 
         holder.viewUserName.setText(loginObject.getUserName());
         holder.viewTeamName.setText(loginObject.getTeamName());
