@@ -82,10 +82,14 @@ public class FeedBackAthleteAdapter extends BaseAdapter {
                 ImageDownloader.imageDownload(activity, feedBackAthletes.get(i).getProfilePhotoURL(),
                         holder.photo_athlete, true, false);
 
+            } else {
+                holder.photo_athlete.setImageDrawable(null);
             }
 
             if (!SystemSettings.isStringEmptyOrNull(feedBackAthletes.get(i).getName()))
                 holder.name_athlete.setText(feedBackAthletes.get(i).getName());
+            else
+                holder.name_athlete.setText("");
 
 
             // The group line is hidden first and shown only when a name exists. A recycled row
