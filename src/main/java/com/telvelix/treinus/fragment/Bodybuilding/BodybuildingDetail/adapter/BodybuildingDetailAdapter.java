@@ -70,6 +70,7 @@ public class BodybuildingDetailAdapter extends RecycledPagerAdapter<Bodybuilding
 		private BodybuildingAttachmentsAdapter adapter;
 		private ImageView[] dots;
 		private int dotscount;
+		private ViewPager.OnPageChangeListener pageChangeListener;
 
 		public BodybuilderPageAdapterViewHolderDetail(final PatternBodybuildingDetailViewPagerBinding binding) {
 			super(binding.getRoot());
@@ -106,8 +107,8 @@ public class BodybuildingDetailAdapter extends RecycledPagerAdapter<Bodybuilding
 		}
 
 		/**
-		 * Builds a new attachments adapter and a new dot indicator on every call. Each call adds
-		 * one more page-change listener to the pager.
+		 * Builds a new attachments adapter and a new dot indicator on every call. Each call replaces
+		 * the page-change listener added by the previous call.
 		 */
 		public void setAttachments(List<Attachment> attachments) {
 			binding.carouselExercise.setVisibility(View.VISIBLE);
@@ -146,7 +147,11 @@ public class BodybuildingDetailAdapter extends RecycledPagerAdapter<Bodybuilding
 			// dots[0] has to exist.
 			dots[0].setImageDrawable(ContextCompat.getDrawable(context, R.drawable.active_dot));
 
-			binding.viewPagerAttachments.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+			if (pageChangeListener != null) {
+				binding.viewPagerAttachments.removeOnPageChangeListener(pageChangeListener);
+			}
+
+			pageChangeListener = new ViewPager.OnPageChangeListener() {
 				@Override
 				public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 				}
@@ -165,7 +170,8 @@ public class BodybuildingDetailAdapter extends RecycledPagerAdapter<Bodybuilding
 				@Override
 				public void onPageScrollStateChanged(int state) {
 				}
-			});
+			};
+			binding.viewPagerAttachments.addOnPageChangeListener(pageChangeListener);
 		}
 
 		/**
