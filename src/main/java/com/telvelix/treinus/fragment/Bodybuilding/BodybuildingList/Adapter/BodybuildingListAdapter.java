@@ -47,6 +47,7 @@ public class BodybuildingListAdapter extends RecyclerView.Adapter<BodybuildingLi
 
     @Override
     public void onBindViewHolder(BodybuilderViewHolder holder, int position) {
+        holder.binding.bodybuidingListExerciseSeparator.setVisibility(View.VISIBLE);
         // The presenter fills the row first, then the click listener is bound.
         presenter.onBindRepositoryRowViewAtPosition(position, holder);
         holder.bind(position, listener);
