@@ -70,7 +70,7 @@ public class ArrivalTimeCalculatorFragment extends CalculatorBaseFragment {
 				// the new text.
 				if (charSequence.toString().startsWith("00")) {
 					travelledDistanceEditText.setText("0");
-					travelledDistanceEditText.setSelection(charSequence.length() - 1);
+					travelledDistanceEditText.setSelection(travelledDistanceEditText.getText().length());
 				}
 				// A lone dot becomes "0." with the cursor after the dot, so Float.valueOf still
 				// gets a number.
@@ -95,7 +95,7 @@ public class ArrivalTimeCalculatorFragment extends CalculatorBaseFragment {
 			public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
 				if (charSequence.toString().startsWith("00")) {
 					totalDistanceEditText.setText("0");
-					totalDistanceEditText.setSelection(charSequence.length() - 1);
+					totalDistanceEditText.setSelection(totalDistanceEditText.getText().length());
 				}
 				if(charSequence.toString().equals(".")){
 					totalDistanceEditText.setText("0.");
