@@ -101,6 +101,7 @@ public class DistanceConverterCalculatorFragment extends CalculatorBaseFragment 
                     // Only while firstNumber is true, "10" becomes "1". A lone "0" is cleared
                     // above, so firstNumber is false after the first edit.
                     if (firstNumber){
+                        firstNumber = false;
                         String firstZeroRemoved = distance.getText().toString().replaceFirst("0","");
                         distance.setText(firstZeroRemoved);
                         distance.setSelection(distance.getText().toString().length());
@@ -159,7 +160,7 @@ public class DistanceConverterCalculatorFragment extends CalculatorBaseFragment 
             distanceResult = String.format("%.02f", CalculatorUtils.kmToMiles(distanceFloat));
 
             // Only a value that rounds to exactly "1.00" gets the singular unit.
-            if (distanceResult.equals("1.00")) {
+            if (distanceResult.equals(String.format("%.02f", 1f))) {
                 textViewResponse = getString(R.string.mile);
             } else {
                 textViewResponse = getString(R.string.miles);
