@@ -131,7 +131,7 @@ public class IcqCalculatorFragment extends CalculatorBaseFragment {
                 // watcher with the new text.
                 if (s.toString().startsWith("00")) {
                     editTextHip.setText("0");
-                    editTextHip.setSelection(s.length() - 1);
+                    editTextHip.setSelection(1);
                 }
                 // some one typed DOT
                 if (s.toString().equals(".")) {
@@ -157,7 +157,7 @@ public class IcqCalculatorFragment extends CalculatorBaseFragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.toString().startsWith("00")) {
                     editTextWaist.setText("0");
-                    editTextWaist.setSelection(s.length() - 1);
+                    editTextWaist.setSelection(1);
                 }
                 // some one typed DOT
                 if (s.toString().equals(".")) {
@@ -183,7 +183,7 @@ public class IcqCalculatorFragment extends CalculatorBaseFragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.toString().startsWith("00")) {
                     editTextAge.setText("0");
-                    editTextAge.setSelection(s.length() - 1);
+                    editTextAge.setSelection(1);
                 }
             }
             @Override
