@@ -130,11 +130,11 @@ public class ImcCalculatorFragment extends CalculatorBaseFragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Collapses a leading "00" to "0". setText re-enters this watcher with "0", which
-                // matches neither check, so the recursion stops there. Typing "00" gives length 2,
-                // which puts the cursor at 1, just after the "0".
+                // matches neither check, so the recursion stops there. The cursor is put at 1,
+                // just after the "0".
                 if (s.toString().startsWith("00")) {;
                     weightEditText.setText("0");
-                    weightEditText.setSelection(s.length() - 1);
+                    weightEditText.setSelection(1);
                 }
                 // A lone "." becomes "0." with the cursor after the dot, so Float.valueOf never
                 // sees a bare "." from this field.
@@ -155,7 +155,11 @@ public class ImcCalculatorFragment extends CalculatorBaseFragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.toString().startsWith("00")) {
                     heightEditText.setText("0");
-                    heightEditText.setSelection(s.length() - 1);
+                    heightEditText.setSelection(1);
+                }
+                if (s.toString().equals(".")) {
+                    heightEditText.setText("0.");
+                    heightEditText.setSelection(2);
                 }
             }
         });
@@ -170,7 +174,11 @@ public class ImcCalculatorFragment extends CalculatorBaseFragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.toString().startsWith("00")) {
                     heightCMEditText.setText("0");
-                    heightCMEditText.setSelection(s.length() - 1);
+                    heightCMEditText.setSelection(1);
+                }
+                if (s.toString().equals(".")) {
+                    heightCMEditText.setText("0.");
+                    heightCMEditText.setSelection(2);
                 }
             }
         });
