@@ -102,7 +102,7 @@ public class TemperatureConverterCalculatorFragment extends CalculatorBaseFragme
                 if (temperature.getText().toString().startsWith("00") || temperature.getText().toString().startsWith("-00")){
                     String temp = temperature.getText().toString().replaceFirst("0","");
                     temperature.setText(temp);
-                    temperature.setSelection(temperature.getText().toString().length() -2);
+                    temperature.setSelection(Math.max(0, temperature.getText().toString().length() -2));
                 }
 
                 // A lone character (normally a bare °) or "0°" empties the field. calcTemperature
@@ -127,7 +127,7 @@ public class TemperatureConverterCalculatorFragment extends CalculatorBaseFragme
                 }
 
                 if (temperature.getText().toString().startsWith(".0") || temperature.getText().toString().equals(".°")){
-                    temperature.setText("0.°");
+                    temperature.setText("0" + temperature.getText().toString());
                     temperature.setSelection(temperature.getText().toString().length() -1);
 
                 }
