@@ -195,21 +195,40 @@ public class CheckInFragment extends Fragment implements OnMapReadyCallback, Loc
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        if (mapView != null) mapView.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mapView != null) mapView.onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        if (mapView != null) mapView.onLowMemory();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
+        if (mapView != null) mapView.onResume();
 
         if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
 
             // The client is built only once GPS is found enabled. Until then mGoogleApiClient
             // stays null, and onStart and onStop skip it.
-            if (mGoogleApiClient == null || !mGoogleApiClient.isConnected()) {
+            if (mGoogleApiClient == null) {
                 mGoogleApiClient = new GoogleApiClient.Builder(getActivity())
                         .addApi(LocationServices.API)
                         .addConnectionCallbacks(this)
                         .addOnConnectionFailedListener(this)
                         .build();
                 mGoogleApiClient.connect();
-            } else
+            } else if (mGoogleApiClient.isConnected())
                 startLocationUpdates();
 
         } else {
@@ -605,9 +624,11 @@ public class CheckInFragment extends Fragment implements OnMapReadyCallback, Loc
 
                     MarkerOptions markerOptions = new MarkerOptions().position(latLng).icon(smallMarkerIcon);
 
-                    mMap.addMarker(markerOptions);
-                    // Zoom level 17 centres the camera closely on the user's marker.
-                    mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 17));
+                    if (mMap != null) {
+                        mMap.addMarker(markerOptions);
+                        // Zoom level 17 centres the camera closely on the user's marker.
+                        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 17));
+                    }
                 }
             } else {
                 getLocalCheckIn(null, null);
