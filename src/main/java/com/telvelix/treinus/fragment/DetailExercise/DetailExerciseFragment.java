@@ -181,6 +181,9 @@ public class DetailExerciseFragment extends Fragment implements TabLayout.OnTabS
             @Override
             protected void onPostExecute(WSResponse wsResponse) {
                 super.onPostExecute(wsResponse);
+                if (!DetailExerciseFragment.this.isAdded()) {
+                    return;
+                }
                 // Every path that does not return ends in the generic error dialog below. That
                 // covers a null response, a 200 with no body or an unparsable body, and a non-200
                 // whose body does not parse as ErrorMessage.
@@ -669,6 +672,7 @@ public class DetailExerciseFragment extends Fragment implements TabLayout.OnTabS
     }
 
     private LineData setStyleLineChatandGetdata () {
+        final LineChart chart = mChart;
         LineDataSet merData = new LineDataSet(lineChartEntry,"");
         merData.setAxisDependency(YAxis.AxisDependency.LEFT);
         merData.setColor(ContextCompat.getColor(getContext(), R.color.primary));
@@ -681,7 +685,7 @@ public class DetailExerciseFragment extends Fragment implements TabLayout.OnTabS
             @Override
             public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
                 // The filled area reaches down to the left axis minimum rather than to y = 0.
-                return mChart.getAxisLeft().getAxisMinimum();
+                return chart.getAxisLeft().getAxisMinimum();
             }
         });
         merData.setDrawFilled(true);
