@@ -234,12 +234,14 @@ public class FeedBackExerciseFragment extends Fragment {
     }
 
     /**
-     * Empty values leave the previous text and visibility untouched. The group and category rows
-     * are only ever switched to visible here.
+     * An empty name leaves the previous text untouched. An empty photo clears the image, and an
+     * empty group or category hides its row.
      */
     private void loadAthleteInfo() {
         if (!SystemSettings.isStringEmptyOrNull(feedBackAthlete.getProfilePhotoURL())) {
             ImageDownloader.imageDownload(getContext(), feedBackAthlete.getProfilePhotoURL(), photo_athlete, true, false);
+        } else {
+            photo_athlete.setImageDrawable(null);
         }
 
         if (!SystemSettings.isStringEmptyOrNull(feedBackAthlete.getName())) {
@@ -249,11 +251,15 @@ public class FeedBackExerciseFragment extends Fragment {
         if (!SystemSettings.isStringEmptyOrNull(feedBackAthlete.getGroupName())) {
             name_group.setText(feedBackAthlete.getGroupName());
             layout_group.setVisibility(View.VISIBLE);
+        } else {
+            layout_group.setVisibility(View.GONE);
         }
 
         if (!SystemSettings.isStringEmptyOrNull(feedBackAthlete.getCategoryName())) {
             name_category.setText(feedBackAthlete.getCategoryName());
             layout_category.setVisibility(View.VISIBLE);
+        } else {
+            layout_category.setVisibility(View.GONE);
         }
     }
 
