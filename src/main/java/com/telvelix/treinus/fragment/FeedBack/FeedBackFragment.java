@@ -188,9 +188,9 @@ public class FeedBackFragment extends Fragment {
 
         // The singular word is used only for exactly one athlete. Zero uses the plural.
         if(feedBackAthletesTemp.size() != 1){
-            count_athlete.setText(getResources().getString(R.string.filter_have_found) + " " + feedBackAthletesTemp.size() + " " + getResources().getString(R.string.filter_athlete_name_plural));
+            count_athlete.setText(count_athlete.getResources().getString(R.string.filter_have_found) + " " + feedBackAthletesTemp.size() + " " + count_athlete.getResources().getString(R.string.filter_athlete_name_plural));
         }else{
-            count_athlete.setText(getResources().getString(R.string.filter_have_found) + " " + feedBackAthletesTemp.size() + " " + getResources().getString(R.string.filter_athlete_name_singular));
+            count_athlete.setText(count_athlete.getResources().getString(R.string.filter_have_found) + " " + feedBackAthletesTemp.size() + " " + count_athlete.getResources().getString(R.string.filter_athlete_name_singular));
         }
 
         this.adapter.notifyDataSetChanged();
@@ -231,6 +231,12 @@ public class FeedBackFragment extends Fragment {
                 System.out.println(call.request().url().toString());
                 System.out.println(" [*] [*] [*] Response Feedback Retrofit call: " + response.body());
 
+                if( !response.isSuccessful() ) {
+                    DialogHelper.messageDialog(getActivity(), response.message(), null);
+                    dialog.dismiss();
+                    return;
+                }
+
                 // A missing body or an empty list shows the empty view and leaves the adapter's
                 // rows untouched.
                 if( response.body() == null || response.body().getFeedbackAthletes() == null || response.body().getFeedbackAthletes().size() == 0){
@@ -263,9 +269,9 @@ public class FeedBackFragment extends Fragment {
                         filterSingleton.setChangeCoach(false);
                         filterSingleton.setChangeDate(false);
                     }
-                    // hide keeps the reused dialog instance, and the next request calls show on it
+                    // dismiss keeps the reused dialog instance, and the next request calls show on it
                     // again.
-                    dialog.hide();
+                    dialog.dismiss();
                 }
 
             }
@@ -275,7 +281,7 @@ public class FeedBackFragment extends Fragment {
                 System.out.println(call.request().url().toString());
                 // On failure the message is shown and the list keeps its previous rows.
                 DialogHelper.messageDialog(getActivity(), t.getMessage(), null);
-                dialog.hide();
+                dialog.dismiss();
             }
         });
     }
