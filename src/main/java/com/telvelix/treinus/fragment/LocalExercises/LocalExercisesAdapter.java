@@ -83,8 +83,11 @@ public class LocalExercisesAdapter extends BaseAdapter {
         }
         if (local.getAddress() != null)
             viewHolder.binding.addressLocalExercises.setText(local.getAddress().getAddressAsString());
+        else
+            viewHolder.binding.addressLocalExercises.setText("");
 
-        viewHolder.binding.contentView.removeAllViews();
+        viewHolder.binding.patternLocalExercisesTableItem.removeAllViews();
+        viewHolder.binding.expandableIcon.setRotation(270);
 
         if (this.expand) {
             // getChildAt(i) finds the day view just added only while the table held no children
