@@ -88,6 +88,8 @@ public class LocalExercisesFragment extends Fragment implements LocalExercisesCo
             }
         }
         this.binding.listView.setAdapter(this.adapter);
-        this.adapter.notifyDataSetChanged();
+        if (this.adapter != null) {
+            this.adapter.notifyDataSetChanged();
+        }
     }
 }
