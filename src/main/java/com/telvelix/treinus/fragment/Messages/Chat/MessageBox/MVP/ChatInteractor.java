@@ -104,6 +104,12 @@ public class ChatInteractor implements ChatContracts.InteractorInput {
                 public void onResponse(Call<MessagesResponse> call, Response<MessagesResponse> response) {
                     System.out.println("Retrofit Url: " + call.request().url().toString());
                     System.out.println(" [*] Response ChatInteractor: " + response.body());
+                    presenterOutput.hideLoading();
+
+                    if (response.body() == null) {
+                        presenterOutput.errorDownloadingMessages("Erro! " + response.code());
+                        return;
+                    }
 
 
                     // An empty or missing page changes nothing, and the view gets no delivery.
@@ -155,6 +161,7 @@ public class ChatInteractor implements ChatContracts.InteractorInput {
                 public void onFailure(Call<MessagesResponse> call, Throwable t) {
                     System.out.println("Failed!"+ t.toString());
                     System.out.println( call.request().url().toString() );
+                    presenterOutput.hideLoading();
                     presenterOutput.errorDownloadingMessages("Erro! " + t.toString());
                 }
             });
@@ -162,8 +169,6 @@ public class ChatInteractor implements ChatContracts.InteractorInput {
             presenterOutput.hideLoading();
             presenterOutput.showNoNetworkBanner();
         }
-        // Runs right after enqueue, so the loading dialog is hidden before the response arrives.
-        presenterOutput.hideLoading();
     }
 
     private void saveListOfMessagesOffline(){
