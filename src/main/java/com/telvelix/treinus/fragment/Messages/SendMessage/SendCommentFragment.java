@@ -155,11 +155,13 @@ public class SendCommentFragment extends Fragment {
                 super.onPostExecute(response);
                 if (response != null) {
                     showSendMessageResult(response);
-                    // The exercise is marked as commented for any non-null response, not only 204.
+                    // The exercise is marked as commented only when the server answers 204.
                     // It records the text still in the message field at that moment.
-                    feedbackExercise.setHasTeamCommented(true);
-                    feedbackExercise.setHasTeamVerified(true);
-                    feedbackExercise.setLastTeamComment(editText_send_message_message.getText().toString());
+                    if (response.getStatus_code() == 204) {
+                        feedbackExercise.setHasTeamCommented(true);
+                        feedbackExercise.setHasTeamVerified(true);
+                        feedbackExercise.setLastTeamComment(editText_send_message_message.getText().toString());
+                    }
 
                 } else {
                     DialogHelper.messageDialog(SendCommentFragment.this.getActivity(), SendCommentFragment.this.getString(R.string.erro_inesperado), null);
