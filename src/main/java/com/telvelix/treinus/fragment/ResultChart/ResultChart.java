@@ -112,9 +112,9 @@ public class ResultChart {
                             if (errorMessage != null)
                                 DialogHelper.messageDialog(activity, errorMessage.getMessage(), null);
                             else
-                                DialogHelper.messageDialog(activity, "R.string.erro_inesperado", null);
+                                DialogHelper.messageDialog(activity, activity.getString(R.string.erro_inesperado), null);
                         } else
-                            DialogHelper.messageDialog(activity, "R.string.erro_inesperado", null);
+                            DialogHelper.messageDialog(activity, activity.getString(R.string.erro_inesperado), null);
                     }
             }
 
@@ -124,7 +124,7 @@ public class ResultChart {
     }
 
     private void processPredictions(PredResult predResult) {
-        // Any exception while building the series is swallowed, leaving the previous contents of
+        // Any exception while building the series is reported in a dialog, leaving the previous contents of
         // linearLayoutResult in place.
         if (predResult != null) {
             try {
@@ -220,6 +220,7 @@ public class ResultChart {
 
             } catch (Exception e) {
                 String erro = e.getMessage();
+                DialogHelper.messageDialog(activity, activity.getString(R.string.erro_inesperado), null);
             }
         }
 
@@ -228,7 +229,7 @@ public class ResultChart {
 
     /**
      * Each row shows the last display value of its series. An empty series gives index -1 and
-     * throws, which the catch in setResultChart swallows, leaving the list unset.
+     * throws, which the catch in setResultChart reports in a dialog, leaving the list unset.
      */
     private void setPrevList() {
         lstPredResultItens = new ArrayList<PredResultListItem>();
@@ -353,6 +354,7 @@ public class ResultChart {
             });
         } catch (Exception e) {
             String erro = e.getMessage();
+            DialogHelper.messageDialog(activity, activity.getString(R.string.erro_inesperado), null);
         }
     }
 }
