@@ -611,11 +611,13 @@ public class ShareExerciseImageFragment extends GenericChangePhotoFragment imple
             imageShareExerciseViewUser.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
 
-        // Every click resets the photo-source flags first. A preset or share click therefore
+        // Every click except share resets the photo-source flags first. A preset click therefore
         // counts as a default photo, and only the camera and gallery cases set them again below.
-        defaultPhoto = true;
-        camOrGalerySquareImage = false;
-        camOrGaleryVerticalImage = false;
+        if (view.getId() != R.id.layoutShareExerciseImage) {
+            defaultPhoto = true;
+            camOrGalerySquareImage = false;
+            camOrGaleryVerticalImage = false;
+        }
 
         switch (view.getId()) {
             case R.id.buttonShareExerciseChangePhoto:
@@ -725,7 +727,7 @@ public class ShareExerciseImageFragment extends GenericChangePhotoFragment imple
 
                 GradientDrawable gradient;
 
-                if(imageVertical.isSelected()){
+                if(imageVertical.isChecked()){
                     gradient = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, mColorShareVer);
                 } else {
                     gradient = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, mColorShareHor);
