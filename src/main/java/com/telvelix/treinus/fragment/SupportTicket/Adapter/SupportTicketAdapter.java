@@ -68,6 +68,8 @@ public class SupportTicketAdapter extends BaseAdapter {
 
         SupportTicketItem item = listTicket.get(position);
 
+        viewHolder.imgSupportTicket.setImageDrawable(null);
+
         if (item.getImageUrl() != null) {
             // The URL is stored on the image view's tag.
             viewHolder.imgSupportTicket.setTag(item.getImageUrl());
@@ -84,9 +86,13 @@ public class SupportTicketAdapter extends BaseAdapter {
 
         if (!SystemSettings.isStringEmptyOrNull(item.getName())) {
             viewHolder.titleSupportTicket.setText(item.getName());
+        } else {
+            viewHolder.titleSupportTicket.setText("");
         }
         if (!SystemSettings.isStringEmptyOrNull(item.getDescription())) {
             viewHolder.descriptionSupportTicket.setText(item.getDescription());
+        } else {
+            viewHolder.descriptionSupportTicket.setText("");
         }
 
         return view;
