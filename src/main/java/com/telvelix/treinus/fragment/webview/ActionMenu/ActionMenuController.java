@@ -60,8 +60,8 @@ public class ActionMenuController {
                 action.setTitle(fragment.getContext().getString(R.string.share));
                 action.setImage(R.drawable.new_ico_share);
                 listActionFilter.add(action);
-                // One flag is shared by every share listener and is reset only here. After the
-                // first click the share request is not sent again until filterActions runs again.
+                // One flag is shared by every share listener. After a click the share request is
+                // not sent again until that request completes.
                 click = false;
                 action.setClickListener(new View.OnClickListener() {
                     @Override
@@ -171,6 +171,7 @@ public class ActionMenuController {
                     @Override
                     protected void onPostExecute(WSResponse response) {
                         super.onPostExecute(response);
+                        ActionMenuController.this.click = false;
                         // A null response shows nothing. A status other than 200 shows the server
                         // message only when the body parses as ErrorMessage.
                         if(response != null){
@@ -196,6 +197,7 @@ public class ActionMenuController {
                     @Override
                     protected void onPostExecute(WSResponse response) {
                         super.onPostExecute(response);
+                        ActionMenuController.this.click = false;
                         if(response != null){
                             if(response.getStatus_code() == 200){
                                 ExerciseDone realized = (ExerciseDone) Webservice.parser(response.getResponse(), ExerciseDone.class);
