@@ -1,6 +1,7 @@
 package com.telvelix.treinus.fragment.webview;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -45,13 +46,21 @@ public abstract class BaseWebviewFragment extends Fragment {
             url = base.replaceAll("/+$", "") + (url.startsWith("/") ? url : "/" + url);
         }
         Map<String, String> sent = headers == null ? new HashMap<String, String>() : headers;
-        if (loginSettings.getToken() != null) {
+        if (loginSettings.getToken() != null && isLoginHost(url, loginSettings)) {
             sent.put("Token", loginSettings.getToken());
         }
         prepareWebView();
         actualUrl = url;
         webView.setVisibility(View.VISIBLE);
         webView.loadUrl(url, sent);
+    }
+
+    private static boolean isLoginHost(String url, LoginSettings loginSettings) {
+        if (loginSettings.getSelectedLogin() == null) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(loginSettings.getSelectedLogin().getUrl()).getHost());
     }
 
     @SuppressLint("SetJavaScriptEnabled")
