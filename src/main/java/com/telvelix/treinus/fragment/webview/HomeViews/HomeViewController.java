@@ -60,6 +60,7 @@ public class HomeViewController extends LinearLayout {
     LoginSettings loginSettings;
     UserInfo userInfo;
     NotificationSettings notificationSettings;
+    int exerciseRequestId;
 
     /**
      * Only the context is stored here. init must be called before anything else, because it sets
@@ -463,6 +464,7 @@ public class HomeViewController extends LinearLayout {
     private void loadExercise(final HomeExercisesWeekView homeExercisesMainLayout, DayOfWeek day) {
         // No request is made for users who are not athletes.
         if (homeObject.getUserInfo().isAthlete()) {
+            final int requestId = ++exerciseRequestId;
             // The URL is the API path "app/exercises", then "/", then the day from
             // convertDateToStringyyyyMMDD. If that conversion throws, the URL ends with the "/"
             // alone.
@@ -480,6 +482,8 @@ public class HomeViewController extends LinearLayout {
                 @Override
                 protected void onPostExecute(WSResponse s) {
                     super.onPostExecute(s);
+                    if (requestId != exerciseRequestId)
+                        return;
                     // Only a 200 status with a body is parsed. If parsing yields null, the
                     // container keeps its previous content. Any other outcome replaces it with the
                     // COMUNICATION empty view.
