@@ -578,13 +578,13 @@ public class FeedBackFilterSingleton {
     }
 
     /**
-     * Requires feedBackAthletes and each athlete's exercise list to be non-null.
+     * Requires feedBackAthletes to be non-null; a null exercise list is skipped.
      */
     private void closeAthleteAndExercise() {
 
         for (int athlete = 0; athlete < feedBackAthletes.size(); athlete++) {
             feedBackAthletes.get(athlete).setVisibleAthlete(false);
-            for (int exercise = 0; exercise < feedBackAthletes.get(athlete).getFeedbackExercises().size(); exercise++) {
+            for (int exercise = 0; feedBackAthletes.get(athlete).getFeedbackExercises() != null && exercise < feedBackAthletes.get(athlete).getFeedbackExercises().size(); exercise++) {
                 feedBackAthletes.get(athlete).getFeedbackExercises().get(exercise).setVisibleExercise(false);
             }
         }
