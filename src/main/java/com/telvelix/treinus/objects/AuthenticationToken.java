@@ -2,11 +2,13 @@ package com.telvelix.treinus.objects;
 
 import com.google.gson.annotations.Expose;
 
+import java.io.Serializable;
+
 /**
  * Field names are the JSON keys. There is no no-argument constructor, so Gson creates instances
  * without running this one.
  */
-public class AuthenticationToken {
+public class AuthenticationToken implements Serializable {
 
     @Expose
     private String AccessToken;

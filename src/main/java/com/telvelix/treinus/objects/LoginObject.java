@@ -171,6 +171,7 @@ public class LoginObject implements Parcelable {
         dest.writeString(this.UserName);
         dest.writeString(this.PathTeamImage);
         dest.writeParcelable(this.Menu, flags);
+        dest.writeValue(this.authenticationCredentialObject);
     }
 
     /**
@@ -186,5 +187,6 @@ public class LoginObject implements Parcelable {
         this.UserName = in.readString();
         this.PathTeamImage = in.readString();
         this.Menu = in.readParcelable(Menu.class.getClassLoader());
+        this.authenticationCredentialObject = (AuthenticationCredential) in.readValue(AuthenticationCredential.class.getClassLoader());
     }
 }
