@@ -8,14 +8,15 @@ public class JsonResponseMessage {
     private JSONObject jObj;
 
     /**
-     * Invalid JSON is only printed and leaves jObj null, so a later getMessage throws
-     * NullPointerException.
+     * Invalid JSON is printed and leaves jObj empty, so a later getMessage returns
+     * the fixed error text.
      */
     public JsonResponseMessage(String jsonData){
         try {
             jObj = new JSONObject(jsonData);
         }catch (JSONException e){
             e.printStackTrace();
+            jObj = new JSONObject();
         }
     }
 
