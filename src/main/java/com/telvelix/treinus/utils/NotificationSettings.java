@@ -18,6 +18,9 @@ public class NotificationSettings {
 
     public boolean getNotificationHide(int id){
         // Key is per id, e.g. id 7 reads "notificationHide_7"; an id never set reads as false.
+        if (prefs == null) {
+            return false;
+        }
         return prefs.getBool(NOTIFICATION_HIDE + "_" + id);
     }
 
