@@ -203,8 +203,10 @@ public class CustomRadioGroup extends RadioGroup {
         TransitionDrawable transitionDrawable = new TransitionDrawable(drawables);
 
         RadioButton radioButton = (RadioButton)view;
-        if (radioButton.isChecked())
+        if (radioButton.isChecked()) {
             transitionDrawable.reverseTransition(0);
+            this.mLastCheckId = view.getId();
+        }
 
         StateListDrawable stateList = new StateListDrawable();
 
@@ -219,7 +221,8 @@ public class CustomRadioGroup extends RadioGroup {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 TransitionDrawable drawable = CustomRadioGroup.this.mDrawableMap.get(checkedId);
-                drawable.reverseTransition(200);
+                if (drawable != null)
+                    drawable.reverseTransition(200);
 
                 if (CustomRadioGroup.this.mLastCheckId != 0) {
                     TransitionDrawable item = CustomRadioGroup.this.mDrawableMap.get(CustomRadioGroup.this.mLastCheckId);
@@ -239,7 +242,8 @@ public class CustomRadioGroup extends RadioGroup {
     public void onViewRemoved(View view) {
         super.onViewRemoved(view);
 
-        this.mDrawableMap.remove(view.getId());
+        if (this.mDrawableMap != null)
+            this.mDrawableMap.remove(view.getId());
     }
 
     @Override
