@@ -66,6 +66,7 @@ public class NewsCarrousselView extends LinearLayout implements ViewPager.OnPage
     }
 
     private void setUiPageViewController(PagerCustomAdapter pagerAdapter) {
+        viewPagerCircles.removeAllViews();
         dotsCount = pagerAdapter.getCount();
         dots = new ImageView[dotsCount];
 
@@ -80,7 +81,7 @@ public class NewsCarrousselView extends LinearLayout implements ViewPager.OnPage
             viewPagerCircles.addView(dots[i], params);
         }
 
-        Drawable drawable = getResources().getDrawable(R.drawable.selecteditem_dot);
+        Drawable drawable = getResources().getDrawable(R.drawable.selecteditem_dot).mutate();
         // Only a GradientDrawable can be tinted here; any other drawable is shown in its own
         // color.
         if (drawable instanceof GradientDrawable) {
@@ -105,7 +106,7 @@ public class NewsCarrousselView extends LinearLayout implements ViewPager.OnPage
             dots[i].setImageDrawable(getResources().getDrawable(R.drawable.nonselecteditem_dot));
         }
 
-        Drawable drawable = getResources().getDrawable(R.drawable.selecteditem_dot);
+        Drawable drawable = getResources().getDrawable(R.drawable.selecteditem_dot).mutate();
         if (drawable instanceof GradientDrawable) {
             ((GradientDrawable) drawable).setColor(ContextCompat.getColor(getContext(), adapter.getViewColor(position)));
         }
