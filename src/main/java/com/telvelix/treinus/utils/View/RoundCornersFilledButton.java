@@ -50,7 +50,7 @@ public class RoundCornersFilledButton extends CustomButton {
     public void setButtonColor(int color) {
         // Casts assume button_round_corners_filled is a layer list holding a shape with id
         // gradientDrawble; otherwise ClassCastException or NullPointerException.
-        LayerDrawable layerDrawable = (LayerDrawable) getResources().getDrawable(R.drawable.button_round_corners_filled);
+        LayerDrawable layerDrawable = (LayerDrawable) getResources().getDrawable(R.drawable.button_round_corners_filled).mutate();
         GradientDrawable gradientDrawable = (GradientDrawable) layerDrawable.findDrawableByLayerId(R.id.gradientDrawble);
         gradientDrawable.setColor(color);
         setBackgroundDrawable(layerDrawable);
