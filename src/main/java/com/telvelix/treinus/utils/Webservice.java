@@ -179,12 +179,14 @@ public class Webservice extends AsyncTask<String, Void, WSResponse> {
         String line = "";
         String result = "";
 
-        while ((line = bufferedReader.readLine()) != null) {
-            result += line;
+        try {
+            while ((line = bufferedReader.readLine()) != null) {
+                result += line;
+            }
+        } finally {
+            /* Fecha inputstream */
+            is.close();
         }
-
-        /* Fecha inputstream */
-        is.close();
 
         return result;
     }
