@@ -310,7 +310,7 @@ public class FeedBackExerciseFragment extends Fragment {
                     filterSingleton.setChangeDate(false);
                 }
 
-                dialog.hide();
+                dialog.dismiss();
 
             }
 
@@ -319,7 +319,7 @@ public class FeedBackExerciseFragment extends Fragment {
                 System.out.println("Failed at [*] [*] [*] Response Feedback Retrofit call: " + t.toString());
                 System.out.println(call.request().url().toString());
                 DialogHelper.messageDialog(getActivity(), t.getMessage(), null);
-                dialog.hide();
+                dialog.dismiss();
             }
         });
     }

@@ -152,8 +152,8 @@ public class NewUserFormTeamActivity extends AppCompatActivity implements View.O
     @Override
     public void hideLoading() {
         if (dialog != null) {
-            // hide() keeps the dialog instance, so a later showLoading can show it again.
-            dialog.hide();
+            // dismiss() keeps the dialog instance, so a later showLoading can show it again.
+            dialog.dismiss();
         }
 
     }

@@ -253,7 +253,7 @@ public class NewUserSearchActivity extends AppCompatActivity implements View.OnC
 
     @Override
     public void showLoading() {
-        // A single dialog is reused. hideLoading only hides it, so it can be shown again.
+        // A single dialog is reused. hideLoading dismisses it, and it can be shown again.
         if (dialog == null) {
             dialog = DialogHelper.progressDialog(this);
         }
@@ -263,7 +263,7 @@ public class NewUserSearchActivity extends AppCompatActivity implements View.OnC
     @Override
     public void hideLoading() {
         if (dialog != null) {
-            dialog.hide();
+            dialog.dismiss();
         }
     }
 
