@@ -83,11 +83,15 @@ public class CheckInListLocalAdapter extends BaseAdapter {
         //Name of the local exercise
         if (listLocal.get(i).getName() != null) {
             holder.name_local_exercises.setText(listLocal.get(i).getName());
+        } else {
+            holder.name_local_exercises.setText("");
         }
 
         //Address of the local exercise
         if (listLocal.get(i).getAddress() != null) {
             holder.name_address_local.setText(listLocal.get(i).getAddress().getAddressAsString());
+        } else {
+            holder.name_address_local.setText("");
         }
 
         //Clear the hours list for the local exercise
