@@ -69,6 +69,11 @@ public class ActiveConversationInteractor implements ActiveConversationContracts
 
                 System.out.println(" [*] Response ActionConversationInteractor: " + String.valueOf(response.body()));
 
+                if (response.body() == null) {
+                    presenterOutput.showDialogError("Erro! " + response.code());
+                    return;
+                }
+
                 // An empty server list only hides the loading dialog. The presenter's list is left
                 // as it was.
                 if(response.body().getConversations().size() != 0) {

@@ -34,6 +34,11 @@ public class DialogContactsSearchInteractor implements DialogContactsSearchContr
                 System.out.println(call.request().url().toString());
                 System.out.println("***RESPONSE*** " + response.body());
 
+                if (response.body() == null) {
+                    interactorOutput.showDialogError("Erro! " + response.code());
+                    return;
+                }
+
                 // Copies the body's conversations into a new response object before passing them
                 // on.
                 conversationResponse = new ConversationResponse(response.body().getConversations());
