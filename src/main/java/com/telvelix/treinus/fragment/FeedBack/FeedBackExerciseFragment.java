@@ -291,6 +291,11 @@ public class FeedBackExerciseFragment extends Fragment {
             public void onResponse(Call<FeedbackModel> call, Response<FeedbackModel> response) {
                 System.out.println(call.request().url().toString());
                 System.out.println(" [*] [*] [*] Response Feedback Retrofit call: " + response.body());
+                if( !response.isSuccessful() ) {
+                    DialogHelper.messageDialog(getActivity(), response.message(), null);
+                    dialog.dismiss();
+                    return;
+                }
                 // On an empty or missing list the current data is kept, and the change flags in
                 // the singleton stay set.
                 if (response.body() == null || SystemSettings.isArrayEmptyOrNull(response.body().getFeedbackAthletes())) {
