@@ -289,6 +289,31 @@ public class CalculatorsTest {
         assertEquals("Peso normal", text(R.id.text_result_format));
     }
 
+    /** A zero typed before a value that starts with zero leaves one zero, the cursor after it, and a lone dot in a height reads "0.". */
+    @Test
+    public void aZeroBeforeALeadingZeroAndALoneDotKeepTheFormsWorking() {
+        open(CalculatorsEnum.ARRIVAL_TIME);
+        assertZeroBeforeZeroLeavesOne(R.id.travelled_distance);
+        open(CalculatorsEnum.ICQ);
+        assertZeroBeforeZeroLeavesOne(R.id.editTextHip);
+        open(CalculatorsEnum.IMC);
+        assertZeroBeforeZeroLeavesOne(R.id.weight);
+        type(R.id.weight, "70");
+        type(R.id.height, ".");
+        type(R.id.heightCm, "75");
+        assertEquals("0.", text(R.id.height));
+        click(R.id.btn_calculate);
+        assertEquals("124.44", text(R.id.text_result_value));
+    }
+
+    private void assertZeroBeforeZeroLeavesOne(int id) {
+        type(id, "05");
+        EditText field = activity.findViewById(id);
+        field.getText().insert(0, "0");
+        assertEquals("0", field.getText().toString());
+        assertEquals(1, field.getSelectionStart());
+    }
+
     @Test
     public void shoeSizeTable() {
         open(CalculatorsEnum.SHOES_SIZE);
