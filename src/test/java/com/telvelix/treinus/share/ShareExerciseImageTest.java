@@ -62,6 +62,10 @@ public class ShareExerciseImageTest {
     /** Serves the page on the home's WebView, taps its share action and returns the extras of the share screen it starts. */
     private static Bundle shareFromPage(WebviewActivity home) throws Exception {
         TestSupport.servePage(home.findViewById(R.id.webView));
+        return tapShare(home);
+    }
+
+    private static Bundle tapShare(WebviewActivity home) throws Exception {
         home.findViewById(R.id.toolbar_drawer_icon).performClick();
         TestSupport.await(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent next = shadowOf(home).getNextStartedActivity();
@@ -139,6 +143,7 @@ public class ShareExerciseImageTest {
         Bundle shared = shareFromPage(home);
         assertEquals(Constants.ExercisesStatusEnum.DONE, shared.getSerializable("Exercise Status"));
         assertEquals(done.get("Distance").getAsString(), distance(shared));
+        assertEquals(done.get("Distance").getAsString(), distance(tapShare(home))); // back from sharing, the same page shares again
 
         JsonObject page = TestSupport.server().state().first("Pages", "Path", "/_Private/Athlete/AthleteExerciseDoneDetail");
         assertEquals(page.get("Title").getAsString(), ((TextView) home.findViewById(R.id.title)).getText().toString());

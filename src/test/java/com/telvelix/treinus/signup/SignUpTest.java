@@ -83,7 +83,7 @@ public class SignUpTest {
         assertEquals("Pedal Forte Assessoria", name(search(teams, "pedal"), 0));
     }
 
-    /** Job 20: part of a name filters the teams; a team's forms open their links, a team without forms shows its contacts. */
+    /** Job 20: part of a name filters the teams; a team's forms open their links, a form row the team's screen again, a team without forms shows its contacts. */
     @Test
     public void teamShowsItsFormsOrItsContacts() {
         final NewUserSearchActivity teams = Robolectric.buildActivity(NewUserSearchActivity.class).setup().get();
@@ -99,6 +99,9 @@ public class SignUpTest {
         assertEquals("Ficha de inscrição de atleta", ((TextView) row.findViewById(R.id.new_user_Form_title)).getText().toString());
         row.findViewById(R.id.new_user_button_form).performClick();
         assertTab(shadowOf(corre).getNextStartedActivity(), "signup/team/1/athlete");
+        forms.performItemClick(row, 0, 0);
+        NewUserFormTeamActivity again = open(NewUserFormTeamActivity.class, shadowOf(corre).getNextStartedActivity());
+        assertEquals("Equipe Corre Bem", ((TextView) again.findViewById(R.id.name_team_new_user)).getText().toString());
 
         search(teams, "pedal").performItemClick(null, 0, 0);
         final NewUserFormTeamActivity pedal = open(NewUserFormTeamActivity.class, shadowOf(teams).getNextStartedActivity());
