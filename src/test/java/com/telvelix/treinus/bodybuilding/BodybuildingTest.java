@@ -56,7 +56,7 @@ public class BodybuildingTest {
         return Robolectric.buildActivity(GenericActivity.class, HomeTest.tapOnHome(card.getDate(), card.getType(), R.id.exercise_plan_view)).setup().get();
     }
 
-    /** Job 9: the list shows the server's items; an item opens the detail pager there; a video attachment opens its player. */
+    /** The list shows the server's items; an item opens the detail pager there; a video attachment opens its player. */
     @Test
     public void strengthWorkoutListDetailAndVideo() throws Exception {
         GenericActivity activity = open();

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 10 and jobs 11-18: each calculator opened from the landing screen's calculators button. */
+/** Each calculator opened from the landing screen's calculators button. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorsTest {
     private GenericActivity activity;

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 
-/** Check-in and training places (jobs 31-33) as the seeded athlete, with Play services stood in for. */
+/** Check-in and training places as the seeded athlete, with Play services stood in for. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlayServicesStandIn.ShadowLocationServices.class, PlayServicesStandIn.ShadowBuilder.class,
         PlayServicesStandIn.ShadowMapView.class, PlayServicesStandIn.ShadowGoogleMap.class,

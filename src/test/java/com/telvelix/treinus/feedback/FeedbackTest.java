@@ -45,7 +45,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
-/** Coach feedback (jobs 21-24) as the seeded coach, an administrator of his first team. */
+/** Coach feedback as the seeded coach, an administrator of his first team. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 

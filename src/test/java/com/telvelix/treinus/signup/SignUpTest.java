@@ -65,7 +65,7 @@ public class SignUpTest {
         return ((Team) list.getAdapter().getItem(position)).getName();
     }
 
-    /** Job 19: landing, register, athlete, "I know my team"; the coach row opens the first link. */
+    /** Landing, register, athlete, "I know my team"; the coach row opens the first link. */
     @Test
     public void registerAsAthleteReachesTheTeamSearch() {
         ActivityController<HomeActivity> landing = Robolectric.buildActivity(HomeActivity.class).setup();
@@ -83,7 +83,7 @@ public class SignUpTest {
         assertEquals("Pedal Forte Assessoria", name(search(teams, "pedal"), 0));
     }
 
-    /** Job 20: part of a name filters the teams; a team's forms open their links, a form row the team's screen again, a team without forms shows its contacts. */
+    /** Part of a name filters the teams; a team's forms open their links, a form row the team's screen again, a team without forms shows its contacts. */
     @Test
     public void teamShowsItsFormsOrItsContacts() {
         final NewUserSearchActivity teams = Robolectric.buildActivity(NewUserSearchActivity.class).setup().get();
