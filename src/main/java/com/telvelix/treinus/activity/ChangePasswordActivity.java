@@ -111,7 +111,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
                         if (returnObject != null) {
                             if (returnObject.getTeams() != null && returnObject.getTeams().size() > 0) {
                                 for (int k = 0; k < returnObject.getTeams().size(); k++) {
-                                    resultLogin = (LoginObject) returnObject.getTeams().get(k);
+                                    resultLogin = returnObject.getTeams().get(k);
                                     for (int j = 0; j < loginDataList.size(); j++) {
                                         LoginObject ld = loginDataList.get(j);
                                         if (resultLogin.getIdTeam() == ld.getIdTeam())

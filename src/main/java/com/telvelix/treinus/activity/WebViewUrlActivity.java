@@ -55,7 +55,7 @@ public class WebViewUrlActivity extends AppCompatActivity implements View.OnClic
 
         if (getIntent() != null && getIntent().hasExtra("webViewUrlConst")) {
             // Without the extra the URL stays null.
-            this.UrlForm = (String) getIntent().getStringExtra("webViewUrlConst");
+            this.UrlForm = getIntent().getStringExtra("webViewUrlConst");
         }
 
         webView = findViewById(R.id.web_view_url);

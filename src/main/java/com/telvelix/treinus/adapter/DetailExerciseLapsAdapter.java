@@ -146,7 +146,7 @@ public class DetailExerciseLapsAdapter extends BaseTableAdapter {
         textView = (TextView) convertView.findViewById(android.R.id.text1);
         // Called with column -1, so this reads attribute 0. Every element of getAttributes must be
         // an ExerciseDoneDetailLapsAttributes, or the cast throws.
-        textView.setText(((ExerciseDoneDetailLapsAttributes) getDevice(row).getAttributes().get(column + 1)).getText());
+        textView.setText(getDevice(row).getAttributes().get(column + 1).getText());
 
         return convertView;
     }
@@ -172,7 +172,7 @@ public class DetailExerciseLapsAdapter extends BaseTableAdapter {
         }
         textView = (TextView) convertView.findViewById(android.R.id.text1);
         // Body column c reads attribute c+1, matching the title in headerItems[c+1].
-        textView.setText(((ExerciseDoneDetailLapsAttributes) getDevice(row).getAttributes().get(column + 1)).getText());
+        textView.setText(getDevice(row).getAttributes().get(column + 1).getText());
 
         return convertView;
     }

@@ -25,7 +25,7 @@ public class CalculatorUtils {
         String result;
         if (minutes >= 60){
             // minutes/60 is integer division, so hours are truncated: 119 minutes gives 1 hour.
-            hours   = (int) Math.round(minutes/60);
+            hours   = Math.round(minutes/60);
             t = String.format("%02d:",hours);
             minutes = minutes - (hours * 60);
 
@@ -47,7 +47,7 @@ public class CalculatorUtils {
         String t = "";
         String result;
         if (minutes >= 60){
-            hours   = (int) Math.round(minutes/60);
+            hours   = Math.round(minutes/60);
             t = String.format("%02d:",hours);
             minutes = minutes - (hours * 60);
 
@@ -61,7 +61,7 @@ public class CalculatorUtils {
      * Time per unit of distance. For example, 1500 s over 5 gives 300 s, shown as "05:00".
      */
     public static String distanceTimeToPace(float distance, int time){
-        int timeToFinishInSeconds = (int) Math.round(time/distance);
+        int timeToFinishInSeconds = Math.round(time/distance);
 
         int minutes = timeToFinishInSeconds / 60;
         int seconds = timeToFinishInSeconds % 60;

@@ -228,7 +228,7 @@ public class Webservice extends AsyncTask<String, Void, WSResponse> {
 
             if (httpEntity != null) {
                 /* Retorno do WS em string */
-                InputStream inputStream = (InputStream) httpResponse.getEntity().getContent();
+                InputStream inputStream = httpResponse.getEntity().getContent();
                 if (inputStream != null) {
                     jsonResult = convertInputStreamToString(inputStream);
                 }
@@ -287,7 +287,7 @@ public class Webservice extends AsyncTask<String, Void, WSResponse> {
 
             if (httpEntity != null) {
                 /* Retorno do WS em string */
-                InputStream inputStream = (InputStream) httpResponse.getEntity().getContent();
+                InputStream inputStream = httpResponse.getEntity().getContent();
                 if (inputStream != null) {
                     jsonResult = convertInputStreamToString(inputStream);
                 }
@@ -346,7 +346,7 @@ public class Webservice extends AsyncTask<String, Void, WSResponse> {
 
             if (httpEntity != null) {
                 /* Retorno do WS em string */
-                InputStream inputStream = (InputStream) httpResponse.getEntity().getContent();
+                InputStream inputStream = httpResponse.getEntity().getContent();
                 if (inputStream != null) {
                     jsonResult = convertInputStreamToString(inputStream);
                 }
@@ -388,7 +388,7 @@ public class Webservice extends AsyncTask<String, Void, WSResponse> {
             String jsonResult = "";
             if (responseEntity != null) {
                 /* Retorno do WS em string */
-                InputStream inputStream = (InputStream) response.getEntity().getContent();
+                InputStream inputStream = response.getEntity().getContent();
                 if (inputStream != null) {
                     jsonResult = convertInputStreamToString(inputStream);
                 }

@@ -57,8 +57,8 @@ public class IcqCalculatorTableFragment extends CalculatorBaseFragment {
         radioGroupSex = (RadioGroup)view.findViewById(R.id.radioGroupSex);
         radioButtonMan = (RadioButton)view.findViewById(R.id.radioButtonMan);
         radioButtonWoman = (RadioButton)view.findViewById(R.id.radioButtonWoman);
-        man_view = (View)view.findViewById(R.id.man_view);
-        woman_view = (View)view.findViewById(R.id.woman_view);
+        man_view = view.findViewById(R.id.man_view);
+        woman_view = view.findViewById(R.id.woman_view);
 
         // Rows are only ever appended to this container, so it is emptied before the first table
         // is built.
@@ -290,7 +290,7 @@ public class IcqCalculatorTableFragment extends CalculatorBaseFragment {
             // Inflated without a parent, so the layout_* attributes on the XML root are not
             // applied.
             View listItemView = LayoutInflater.from(getContext()).inflate(R.layout.pattern_imc_info, null);
-            ((View)listItemView.findViewById(R.id.icon_color)).setBackgroundColor(colorRages[i]);
+            listItemView.findViewById(R.id.icon_color).setBackgroundColor(colorRages[i]);
             ((TextView)listItemView.findViewById(R.id.status_imc)).setText(rages[i]);
             ((TextView)listItemView.findViewById(R.id.value_imc)).setText(icq[i]);
 

@@ -234,7 +234,7 @@ public class ImcCalculatorFragment extends CalculatorBaseFragment {
             _heightCM = heightCM + CalculatorUtils.metersToCm(height);
         } else {
             _heightInIns += CalculatorUtils.footToInches(height);
-            _heightCM = (float)CalculatorUtils.inchesToCM(_heightInIns);
+            _heightCM = CalculatorUtils.inchesToCM(_heightInIns);
         }
 
         // Converts centimetres to metres for calcIMC, e.g. 175 cm becomes 1.75.

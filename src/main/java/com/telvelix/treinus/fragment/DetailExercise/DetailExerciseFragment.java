@@ -663,9 +663,9 @@ public class DetailExerciseFragment extends Fragment implements TabLayout.OnTabS
         for (int i = 0; i < YSeries.get(ySeriesElement).getValues().size(); i++) {
             Entry entry;
             if (valuesSelect == "time") {
-                entry = new Entry(i, ((Double) YSeries.get(ySeriesElement).getValues().get(i)).floatValue());
+                entry = new Entry(i, YSeries.get(ySeriesElement).getValues().get(i).floatValue());
             } else {
-                entry = new Entry(((Double) XSeriesDistance.getValues().get(i)).floatValue(), ((Double) YSeries.get(ySeriesElement).getValues().get(i)).floatValue());
+                entry = new Entry(XSeriesDistance.getValues().get(i).floatValue(), YSeries.get(ySeriesElement).getValues().get(i).floatValue());
             }
             lineChartEntry.add(entry);
         }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.telvelix.treinus.R;
 import com.telvelix.treinus.activity.MapsLocalActivity;
 import com.telvelix.treinus.databinding.PatternItemLocalExercisesBinding;
-import com.telvelix.treinus.objects.DayExercise;
 import com.telvelix.treinus.objects.LocalExercise;
 import com.telvelix.treinus.utils.DialogHelper;
 import com.telvelix.treinus.utils.SystemSettings;
@@ -191,12 +190,12 @@ public class LocalExercisesAdapter extends BaseAdapter {
      * becomes the lines (07:00, 08:00) and (18:00, "").
      */
     private View expandView(int position, int i) {
-        View cell = this.createDayView(((DayExercise) this.listLocal.get(position).getDays().get(i)).getDay());
+        View cell = this.createDayView(this.listLocal.get(position).getDays().get(i).getDay());
         cell.setVisibility(View.VISIBLE);
 
         LinearLayout column = cell.findViewById(R.id.week_times);
 
-        String[] timesArray = ((DayExercise) this.listLocal.get(position).getDays().get(i)).getTimesAsString().split("\\|");
+        String[] timesArray = this.listLocal.get(position).getDays().get(i).getTimesAsString().split("\\|");
         for (int j = 0; j < timesArray.length; j++) {
             // The isEmpty check keeps an all-space entry from running charAt on an empty string.
             // Only leading spaces are removed.

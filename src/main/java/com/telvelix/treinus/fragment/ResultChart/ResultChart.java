@@ -205,7 +205,7 @@ public class ResultChart {
                         arrayListEscala.add(0.0);
 
                     }
-                    escala.add((String) chartsXSerie.getDisplayValues().get(i));
+                    escala.add(chartsXSerie.getDisplayValues().get(i));
                 }
 
 

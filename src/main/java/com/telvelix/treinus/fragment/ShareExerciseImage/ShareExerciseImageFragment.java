@@ -447,7 +447,7 @@ public class ShareExerciseImageFragment extends GenericChangePhotoFragment imple
             imageShare.get(i).setImageBitmap(Bitmap.createBitmap(
                     imageBitmapRatio,
                     0,
-                    (int) ((imageBitmapRatio.getHeight() / 2) - imageBitmapRatio.getWidth() / 2),
+                    (imageBitmapRatio.getHeight() / 2) - imageBitmapRatio.getWidth() / 2,
                     imageBitmapRatio.getWidth(),
                     imageBitmapRatio.getWidth()));
         }
@@ -716,7 +716,7 @@ public class ShareExerciseImageFragment extends GenericChangePhotoFragment imple
                 // selected.
                 Bitmap imageBitmapRatio = ImageHelper.decodeSampledBitmapFromResource(getResources(), images[0], 50, 50);
 
-                imageShare.get(0).setImageBitmap(Bitmap.createBitmap(imageBitmapRatio, 0, (int) ((imageBitmapRatio.getHeight() / 2) - imageBitmapRatio.getWidth() / 2), imageBitmapRatio.getWidth(), imageBitmapRatio.getWidth()));
+                imageShare.get(0).setImageBitmap(Bitmap.createBitmap(imageBitmapRatio, 0, (imageBitmapRatio.getHeight() / 2) - imageBitmapRatio.getWidth() / 2, imageBitmapRatio.getWidth(), imageBitmapRatio.getWidth()));
 
                 imageVertical = fragmentView.findViewById(R.id.imageVertical);
 

@@ -114,7 +114,7 @@ public class DialogSuspended {
         HashMap<String, Integer> usersInformation = new HashMap<>();
         if (suspended.Message.IdUserTo.size() > 0) {
             for (int i = 0; i < suspended.Message.IdUserTo.size(); i++) {
-                usersInformation.put((String) suspended.Message.UserNameTo.get(i), (Integer) suspended.Message.IdUserTo.get(i));
+                usersInformation.put(suspended.Message.UserNameTo.get(i), suspended.Message.IdUserTo.get(i));
             }
 
             bundle.putBoolean("Block to Field", true);

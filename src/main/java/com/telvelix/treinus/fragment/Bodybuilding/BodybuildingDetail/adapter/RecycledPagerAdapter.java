@@ -40,7 +40,7 @@ public abstract class RecycledPagerAdapter<VH extends RecycledPagerAdapter.ViewH
 	public final void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
 		// The object is always a holder returned by instantiateItem.
 		VH holder = (VH) object;
-		container.removeView((View) holder.itemView);
+		container.removeView(holder.itemView);
 		destroyedItems.add(holder);
 	}
 
