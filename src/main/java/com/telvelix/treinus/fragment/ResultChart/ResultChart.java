@@ -124,8 +124,8 @@ public class ResultChart {
     }
 
     private void processPredictions(PredResult predResult) {
-        // Any exception while building the series is reported in a dialog, leaving the previous contents of
-        // linearLayoutResult in place.
+        // Any exception while building the series is reported in a dialog, leaving the previous
+        // contents of linearLayoutResult in place.
         if (predResult != null) {
             try {
 
@@ -219,7 +219,6 @@ public class ResultChart {
 
 
             } catch (Exception e) {
-                String erro = e.getMessage();
                 DialogHelper.messageDialog(activity, activity.getString(R.string.erro_inesperado), null);
             }
         }
@@ -353,7 +352,6 @@ public class ResultChart {
                 }
             });
         } catch (Exception e) {
-            String erro = e.getMessage();
             DialogHelper.messageDialog(activity, activity.getString(R.string.erro_inesperado), null);
         }
     }
