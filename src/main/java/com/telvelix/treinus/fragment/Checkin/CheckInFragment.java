@@ -137,8 +137,8 @@ public class CheckInFragment extends Fragment implements OnMapReadyCallback, Loc
         // onMapReady.
         mapView.onCreate(savedInstanceState);
 
-        // Gets to GoogleMap from the MapView and does initialization stuff
-        mapView.onResume();
+        // Gets to GoogleMap from the MapView and does initialization stuff; onResume resumes the
+        // map.
         mapView.getMapAsync(this);
 
         linear_layout_btn_checkin.setOnClickListener(new View.OnClickListener() {
