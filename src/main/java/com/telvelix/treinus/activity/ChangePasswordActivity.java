@@ -1,7 +1,6 @@
 package com.telvelix.treinus.activity;
 
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -19,7 +18,9 @@ import com.telvelix.treinus.utils.LoginSettings;
 import com.telvelix.treinus.utils.WSResponse;
 import com.telvelix.treinus.utils.Webservice;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class ChangePasswordActivity extends AppCompatActivity implements View.OnClickListener{
 
@@ -90,9 +91,12 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
         }
 
         if (canExe) {
-            String u = loginSettings.getApiUrl(String.format("app/users/me/password?oldPassword=%s&newPassword=%s", Uri.encode(actual), Uri.encode(newP)));
+            String u = loginSettings.getApiUrl("app/users/me/password");
+            Map<String, String> passwords = new HashMap<>();
+            passwords.put("oldPassword", actual);
+            passwords.put("newPassword", newP);
 
-            Webservice w = new Webservice(u, null, this, 4, loginSettings.getSelectedLogin().getToken()){
+            Webservice w = new Webservice(u, passwords, this, 4, loginSettings.getSelectedLogin().getToken()){
 
                 @Override
                 protected void onPostExecute(WSResponse r) {

@@ -143,7 +143,7 @@ public class StubServer {
     if (on(call, "GET app/exercises/dones/*")) { return st.done(st.visible(c, "Done", args[0])); }
     if (on(call, "GET app/exercises/dones/*/details")) { return st.detail(c, args[0], q.get("idAthlete")); }
     if (on(call, "GET app/exercises/*")) { return st.day(c.uid, Store.parseDay(args[0])); }
-    if (on(call, "PUT app/users/me/password")) { return st.password(c, q.get("oldPassword"), q.get("newPassword")); }
+    if (on(call, "PUT app/users/me/password")) { return st.password(c, Store.s(body, "oldPassword"), Store.s(body, "newPassword")); }
     if (on(call, "GET app/users/me/profile/photourl")) { return Store.obj("Url", st.photoUrl(c.u)); }
     if (on(call, "PUT app/users/me/profile")) { return st.photo(c, body); }
     if (on(call, "GET app/users/me/coaches")) { return st.coaches(c); }
