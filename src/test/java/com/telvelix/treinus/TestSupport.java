@@ -94,14 +94,15 @@ public final class TestSupport {
     }
 
     /** Plays the device's WebView for the page that the app asked for: fetches it from the server with the app's headers
-     *  and hands its trsembeddedapp element (outerHTML) to the callback the app gave the page's JavaScript. */
-    public static void servePage(WebView web) throws Exception {
+     *  and hands its trsembeddedapp element (outerHTML) to the callback the app gave the page's JavaScript; returns the page. */
+    public static String servePage(WebView web) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
         shadowOf(web).getLastAdditionalHttpHeaders().forEach(http::setRequestProperty);
         String html = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         String block = html.substring(html.indexOf("<trsembeddedapp"), html.indexOf("</trsembeddedapp>") + "</trsembeddedapp>".length());
         shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getLastEvaluatedJavascriptCallback().onReceiveValue(new Gson().toJson(block));
+        return html;
     }
 
     /** Answers the app's gallery pick with a photo of one colour, as a gallery app hands over the file it chose. */

@@ -223,9 +223,15 @@ public class HomeTest {
     @Test
     public void coachsAthleteSearchOpensHisAthletesPage() throws Exception {
         WebviewActivity activity = open(TestSupport.COACH, TestSupport.COACH_PASSWORD);
-        activity.findViewById(R.id.layout_btn_search_athlete).performClick();
+        EditText search = activity.findViewById(R.id.editText_searchAthlete);
         WebView page = activity.findViewById(R.id.webView);
-        assertEquals(TestSupport.server().url() + "_Private/Coach/MyAthletes", shadowOf(page).getLastLoadedUrl());
+        search.setText("bruno");
+        activity.findViewById(R.id.layout_btn_search_athlete).performClick();
+        assertFalse(TestSupport.servePage(page).contains("Ana Souza"));
+        search.setText("ana s");
+        activity.findViewById(R.id.layout_btn_search_athlete).performClick();
+        assertEquals(TestSupport.server().url() + "_Private/Coach/MyAthletes?Name=ana%20s", shadowOf(page).getLastLoadedUrl());
+        assertTrue(TestSupport.servePage(page).contains("Ana Souza"));
         assertEquals(View.GONE, activity.findViewById(R.id.layout_home).getVisibility());
     }
 

@@ -601,7 +601,7 @@ public class Store {
     return shown(x, coll);
   }
 
-  /** The rows of a list page: an athlete's plan, the caller's or the team's athletes, the caller's payments or the team's news. */
+  /** The rows of a list page: an athlete's plan, the caller's or the team's athletes (those whose name holds the Name asked for), the caller's payments or the team's news. */
   List<JsonObject> rows(Ctx c, String list, Map<String, String> q) {
     List<JsonObject> r = new ArrayList<>();
     if (list.equals("Planned")) {
@@ -613,7 +613,8 @@ public class Store {
       coach(c);
       if (list.equals("TeamAthletes") && !b(c.m, "IsAdministrator")) { throw new Fail(403, "Disponível apenas para administradores."); }
       for (JsonObject u : members(c.tid, "IsAthlete")) {
-        if (list.equals("TeamAthletes") || i(member(u, c.tid), "IdCoach") == c.uid) { r.add(obj("Id", i(u, "Id"), "Name", s(u, "Name"), "Email", s(u, "Email"))); }
+        boolean named = s(u, "Name").toLowerCase().contains(q.getOrDefault("Name", "").toLowerCase());
+        if (named && (list.equals("TeamAthletes") || i(member(u, c.tid), "IdCoach") == c.uid)) { r.add(obj("Id", i(u, "Id"), "Name", s(u, "Name"), "Email", s(u, "Email"))); }
       }
     } else if (list.equals("Payments")) {
       if (c.m.has("Payments")) { for (JsonElement e : c.m.getAsJsonArray("Payments")) { r.add(shown(e.getAsJsonObject(), list)); } }

@@ -1,6 +1,7 @@
 package com.telvelix.treinus.fragment.webview.HomeViews;
 
 import android.content.Context;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -41,15 +42,15 @@ public class SearchAthleteView extends LinearLayout {
         layout_btn_search_athlete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                editText_searchAthlete.getText().toString();
+                String name = Uri.encode(editText_searchAthlete.getText().toString());
 
                 String constUrl = "";
                 // Coach is checked first, so a coach who is also an administrator or owner gets
                 // the coach page. With no matching role, constUrl stays empty.
                 if(userInfo.isCoach()){
-                    constUrl = "/_Private/Coach/MyAthletes";
+                    constUrl = "/_Private/Coach/MyAthletes?Name=" + name;
                 }else if(userInfo.isAdministrator() || userInfo.isOwner()){
-                    constUrl = "/_Private/Admin/TeamAthletes";
+                    constUrl = "/_Private/Admin/TeamAthletes?Name=" + name;
                 }
 
                 webViewFragment.loadUrl(constUrl, null);
