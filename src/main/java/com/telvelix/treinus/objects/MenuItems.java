@@ -2,7 +2,9 @@ package com.telvelix.treinus.objects;
 
 import com.google.gson.annotations.Expose;
 
-public class MenuItems {
+import java.io.Serializable;
+
+public class MenuItems implements Serializable {
     @Expose
     private int Id;
 

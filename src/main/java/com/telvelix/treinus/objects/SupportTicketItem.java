@@ -2,7 +2,9 @@ package com.telvelix.treinus.objects;
 
 import com.google.gson.annotations.Expose;
 
-public class SupportTicketItem {
+import java.io.Serializable;
+
+public class SupportTicketItem implements Serializable {
     @Expose
     private String Name;
     @Expose

@@ -2,11 +2,13 @@ package com.telvelix.treinus.objects;
 
 import com.google.gson.annotations.Expose;
 
+import java.io.Serializable;
+
 /**
  * When Gson deserializes this, the constructor is skipped, so an absent IdUser stays 0 and absent
  * strings stay null.
  */
-public class SupportTicketMessageInfo {
+public class SupportTicketMessageInfo implements Serializable {
     @Expose
     private String Name;
     @Expose

@@ -2,10 +2,12 @@ package com.telvelix.treinus.objects;
 
 import com.google.gson.annotations.Expose;
 
+import java.io.Serializable;
+
 /**
  * Both values are strings, Id included; Gson writes them under the keys Id and Url.
  */
-public class Url {
+public class Url implements Serializable {
     @Expose
     private String Id;
     @Expose
