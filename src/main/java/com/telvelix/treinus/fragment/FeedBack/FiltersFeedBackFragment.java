@@ -361,7 +361,8 @@ public class FiltersFeedBackFragment extends Fragment implements View.OnClickLis
                             ErrorMessage error = (ErrorMessage) Webservice.parser(result.getResponse(), ErrorMessage.class);
 
                             if (error != null) {
-                                DialogHelper.messageDialog(getActivity(), error.getMessage(), null);
+                                if (isAdded())
+                                    DialogHelper.messageDialog(getActivity(), error.getMessage(), null);
                                 return;
                             }
                         }
@@ -369,7 +370,8 @@ public class FiltersFeedBackFragment extends Fragment implements View.OnClickLis
                 }
                 // Reached for a null result, a missing body, an unparsable body, or an error body
                 // without a parsable message.
-                DialogHelper.messageDialog(getActivity(), getString(R.string.erro_inesperado), null);
+                if (isAdded())
+                    DialogHelper.messageDialog(getActivity(), getString(R.string.erro_inesperado), null);
             }
         };
         wsassist.execute();
@@ -441,13 +443,15 @@ public class FiltersFeedBackFragment extends Fragment implements View.OnClickLis
                             ErrorMessage error = (ErrorMessage) Webservice.parser(result.getResponse(), ErrorMessage.class);
 
                             if (error != null) {
-                                DialogHelper.messageDialog(getActivity(), error.getMessage(), null);
+                                if (isAdded())
+                                    DialogHelper.messageDialog(getActivity(), error.getMessage(), null);
                                 return;
                             }
                         }
                     }
                 }
-                DialogHelper.messageDialog(getActivity(), getString(R.string.erro_inesperado), null);
+                if (isAdded())
+                    DialogHelper.messageDialog(getActivity(), getString(R.string.erro_inesperado), null);
             }
         };
         wsassist.execute();
@@ -548,7 +552,8 @@ public class FiltersFeedBackFragment extends Fragment implements View.OnClickLis
 
         // All three must be non-empty, otherwise the button does nothing. The coach name is read
         // from the list by spinner position, so a coach must be selected.
-        if(!SystemSettings.isStringEmptyOrNull( filterSingleton.getListCoach().get( spinner_coach.getSelectedItemPosition() ).getName())
+        if(spinner_coach.getSelectedItemPosition() != AdapterView.INVALID_POSITION
+                && !SystemSettings.isStringEmptyOrNull( filterSingleton.getListCoach().get( spinner_coach.getSelectedItemPosition() ).getName())
                 && !SystemSettings.isStringEmptyOrNull(editText_start_date.getText().toString())
                 && !SystemSettings.isStringEmptyOrNull(editText_end_date.getText().toString()) ){
 
