@@ -73,11 +73,17 @@ public class SupportTicketFragment extends Fragment implements SupportTicketCont
 
     @Override
     public void showError(String message) {
+        if (!isAdded()) {
+            return;
+        }
         DialogHelper.messageDialog(getActivity(), message, null);
     }
 
     @Override
     public void showUnexpectedError() {
+        if (!isAdded()) {
+            return;
+        }
         DialogHelper.messageDialog(getActivity(), getString(R.string.erro_inesperado), null);
     }
 
