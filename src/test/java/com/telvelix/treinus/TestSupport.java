@@ -1,5 +1,6 @@
 package com.telvelix.treinus;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,10 +20,16 @@ import com.telvelix.treinus.objects.LoginObject;
 import com.telvelix.treinus.objects.LoginReturnObject;
 import com.telvelix.treinus.objects.LoginSendObject;
 import com.telvelix.treinus.rest.APIClient;
+import com.telvelix.treinus.stubserver.Store;
 import com.telvelix.treinus.stubserver.StubServer;
 import com.telvelix.treinus.utils.LoginSettings;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
@@ -131,5 +138,23 @@ public final class TestSupport {
         settings.setLoginData(answer.getTeams());
         settings.saveLogin(context, answer.getTeams().get(0));
         return answer.getTeams().get(0);
+    }
+
+    /** The server forgets the stored login's session, as after a password change elsewhere: its calls answer 401. */
+    public static void forgetSession() {
+        Store store = server().state();
+        store.list("Sessions").remove(store.first("Sessions", "Token", new LoginSettings(RuntimeEnvironment.getApplication()).getSelectedLogin().getToken()));
+    }
+
+    /** Opens the screen, leaves it while its one request waits, then lets the request answer; returns the dialogs that showed. */
+    public static int dialogsAfterLeaving(Intent screen) {
+        PausedExecutorService requests = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(requests);
+        ActivityController<GenericActivity> left = Robolectric.buildActivity(GenericActivity.class, screen).setup();
+        int shown = ShadowDialog.getShownDialogs().size();
+        left.pause().stop().destroy();
+        assertEquals(1, requests.runAll());
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getShownDialogs().size() - shown;
     }
 }

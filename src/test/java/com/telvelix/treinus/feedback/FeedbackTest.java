@@ -30,8 +30,6 @@ import com.telvelix.treinus.fragment.FeedBack.Model.FeedbackExercise;
 import com.telvelix.treinus.fragment.FeedBack.Model.FeedbackExercisesDone;
 import com.telvelix.treinus.objects.FeedBackFilterGenericType;
 import com.telvelix.treinus.objects.FeedBackFilterSingleton;
-import com.telvelix.treinus.stubserver.Store;
-import com.telvelix.treinus.utils.LoginSettings;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,9 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -262,8 +258,7 @@ public class FeedbackTest {
     /** The server no longer knows the coach's session, so the filter lists fail to load. */
     @Test
     public void filterScreenWithoutItsListsKeepsItsButtonQuietAndALeftOneShowsNothing() {
-        Store store = TestSupport.server().state();
-        store.list("Sessions").remove(store.first("Sessions", "Token", new LoginSettings(RuntimeEnvironment.getApplication()).getSelectedLogin().getToken()));
+        TestSupport.forgetSession();
         FeedBackFilterSingleton.clearInstance();
         GenericActivity filters = open(FiltersFeedBackFragment.class.getName());
         await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.content) != null);
@@ -271,14 +266,7 @@ public class FeedbackTest {
         filters.findViewById(R.id.button_filter).performClick();
         assertFalse(filters.isFinishing());
 
-        PausedExecutorService requests = new PausedExecutorService();
-        ShadowPausedAsyncTask.overrideExecutor(requests);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenericActivity.class).putExtra("Fragment", FiltersFeedBackFragment.class.getName());
-        ActivityController<GenericActivity> left = Robolectric.buildActivity(GenericActivity.class, intent).setup();
-        int shown = ShadowDialog.getShownDialogs().size();
-        left.pause().stop().destroy();
-        assertEquals(1, requests.runAll());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+        assertEquals(0, TestSupport.dialogsAfterLeaving(intent));
     }
 }

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -39,10 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.util.concurrent.PausedExecutorService;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
@@ -201,15 +196,8 @@ public class MessagesTest {
 
     @Test
     public void supportScreenLeftBeforeItsRequestFailsShowsNothing() {
-        store.list("Sessions").remove(store.first("Sessions", "Token", new LoginSettings(context).getSelectedLogin().getToken()));
-        PausedExecutorService requests = new PausedExecutorService();
-        ShadowPausedAsyncTask.overrideExecutor(requests);
+        TestSupport.forgetSession();
         Intent intent = new Intent(context, GenericActivity.class).putExtra("Fragment", SupportTicketFragment.class.getCanonicalName());
-        ActivityController<GenericActivity> support = Robolectric.buildActivity(GenericActivity.class, intent).setup();
-        int shown = ShadowDialog.getShownDialogs().size();
-        support.pause().stop().destroy();
-        assertEquals(1, requests.runAll());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+        assertEquals(0, TestSupport.dialogsAfterLeaving(intent));
     }
 }
